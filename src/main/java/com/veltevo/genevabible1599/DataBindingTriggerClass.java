@@ -1,0 +1,7 @@
+package com.veltevo.genevabible1599;
+
+/**
+ * Empty marker class used by data binding.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,10 @@
+package com.veltevo.genevabible1599.interfaces
+
+import com.veltevo.genevabible1599.model.Verse
+
+/**
+ * Reports the selected verse; null is allowed, so implementers must handle it.
+ */
+interface SelectedVerse {
+    fun onSelectedVerse(verse: Verse?)
+}

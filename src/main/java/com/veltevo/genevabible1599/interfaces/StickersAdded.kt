@@ -1,0 +1,8 @@
+package com.veltevo.genevabible1599.interfaces
+
+/**
+ * Signals that stickers were added, passing a title that may be null.
+ */
+interface StickersAdded {
+    fun onStickersAdded(title:String?)
+}

@@ -1,0 +1,20 @@
+package com.veltevo.genevabible1599.model
+
+/**
+ * Equality includes time_stamp, so identical questions with different timestamps compare unequal.
+ */
+data class QuizList(
+    val id: Int,
+    val quiz_answer: String,
+    val quiz_category: String,
+    val quiz_exp: String,
+    val quiz_hint: String,
+    val quiz_id: String,
+    val quiz_option1: String,
+    val quiz_option2: String,
+    val quiz_option3: String,
+    val quiz_option4: String,
+    val quiz_question: String,
+    val preview_answer: Int,
+    val time_stamp: Long
+)
