@@ -153,8 +153,8 @@ class BookNameActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeList
             SharedPreferenceUtility.getInstance(this).putBoolean("hideVerse", true)
             SharedPreferenceUtility.getInstance(this).putString("homeActivity", "Empty")
             if (bookNamePagerAdapter?.count == 2){
-                if (ChapterAdapter.isChapterSelected()){
-                    ChapterAdapter.setChapterSelected(false)
+                if (ChapterAdapter.isChapterSelected){
+                    ChapterAdapter.isChapterSelected = false
                 }
             }
         }else{

@@ -83,7 +83,7 @@ class CalendarActivity : AppCompatActivity(), INotesSaved
         // This four-digit year is used both in the download path and as the year of every parsed
         // festival date.
         val todayDate: String = SimpleDateFormat("yyyy", Locale.getDefault()).format(Calendar.getInstance().timeInMillis)
-        URL = "https://calendar-data.example/BibleVersion/calendar/$todayDate.json"
+        URL = com.veltevo.genevabible1599.retrofit.ApiClient.url("https://calendar-data.example/BibleVersion/calendar/$todayDate.json")
         val liveData = festivalDateViewModel.fetchFestivalDate()
         liveData?.observe(this@CalendarActivity) {
             // An empty result means no festival rows are stored yet, so this year's list is

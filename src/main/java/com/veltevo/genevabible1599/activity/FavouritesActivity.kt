@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.veltevo.genevabible1599.R
 import com.veltevo.genevabible1599.adapter.FavouritesAdapter
-import com.veltevo.genevabible1599.adapter.HomeFragVideosAdapter
+import com.veltevo.genevabible1599.adapter.HomeFragmentVideosAdapter
 import com.veltevo.genevabible1599.adapter.WallpaperAdapter
 import com.veltevo.genevabible1599.database.AppDatabase
 import com.veltevo.genevabible1599.databinding.ActivityFavouritesBinding
@@ -94,7 +94,7 @@ class FavouritesActivity : AppCompatActivity() {
      */
     private fun getFavoriteImages() {
 
-        val allFavoriteImages: List<ImagesDetails> = appDataBase!!.favoriteImages().favoriteImages
+        val allFavoriteImages: List<ImagesDetails> = appDataBase!!.favoriteImages().getFavoriteImages()
         favoriteImageList = ArrayList()
         position = 0
 
@@ -124,7 +124,7 @@ class FavouritesActivity : AppCompatActivity() {
      */
     private fun getFavoriteVideos() {
 
-        val allFavoriteVideos: List<VideosDetails> = appDataBase!!.favoriteVideos().favoriteVideos
+        val allFavoriteVideos: List<VideosDetails> = appDataBase!!.favoriteVideos().getFavoriteVideos()
         favoriteVideoList = ArrayList()
         position = 0
 
@@ -143,7 +143,7 @@ class FavouritesActivity : AppCompatActivity() {
             LinearLayoutManager(this@FavouritesActivity)
         binding.recyclerView.layoutManager = mLayoutManager
         binding.recyclerView.adapter =
-            HomeFragVideosAdapter(this@FavouritesActivity, favoriteVideoList!!,"favt")
+            HomeFragmentVideosAdapter(this@FavouritesActivity, favoriteVideoList!!,"favt")
 
     }
 
@@ -154,7 +154,7 @@ class FavouritesActivity : AppCompatActivity() {
     private fun getFavoriteQuotes() {
 
         val allFavoriteWallpaper: List<WallpaperDetails> =
-            appDataBase!!.favoriteWallpaper().favoriteImages
+            appDataBase!!.favoriteWallpaper().getFavoriteImages()
         favoriteWallpaperList = ArrayList()
         position = 0
 

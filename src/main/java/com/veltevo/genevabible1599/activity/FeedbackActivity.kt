@@ -63,7 +63,7 @@ class FeedbackActivity : AppCompatActivity() {
         val themeLightColor: String = themeColor.toString().replace("#$themeColor", themeColor.toString())
         val deviceName = Build.MANUFACTURER + " - " + Build.MODEL
         val url: String =
-            "https://feedback-server.example/m_feedback/API/feedback_form/index.php?device_id=" + Utility.GetDevice_UDID(
+            com.veltevo.genevabible1599.retrofit.ApiClient.url("https://feedback-server.example/m_feedback/API/feedback_form/index.php?device_id=") + Utility.GetDevice_UDID(
                 this@FeedbackActivity
             ) + "&device_type=Android&device_model=" + deviceType + "&app_version=1.18.4&os_version=" + osVersion + "&device_name=" + deviceName + "&app_name=" + resources.getString(
                 R.string.app_name

@@ -261,7 +261,7 @@ class HomeActivity : AppCompatActivity(), ThemeColor, FontStyle, NightMode, Noti
                         Settings.Secure.getString(
                             this.contentResolver,
                             Settings.Secure.ANDROID_ID
-                        ), token, device, Utility.isDevelopment(),
+                        ), token, device, Utility.isDevelopment,
                         resources.getString(R.string.app_name),
                         "1.18.4", android.os.Build.VERSION.SDK_INT.toString(),
                         Locale.getDefault().displayLanguage, countryCode,

@@ -154,8 +154,8 @@ class LoginActivity : AppCompatActivity() {
 
                 LoginManager.getInstance().registerCallback(
                     callbackManager,
-                    object : FacebookCallback<LoginResult?> {
-                        override fun onSuccess(loginResult: LoginResult?) {
+                    object : FacebookCallback<LoginResult> {
+                        override fun onSuccess(loginResult: LoginResult) {
                             Log.d("TAG", "Success Login")
                             getUserProfile(
                                 loginResult?.accessToken,

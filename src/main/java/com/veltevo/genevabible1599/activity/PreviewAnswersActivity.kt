@@ -45,7 +45,7 @@ class PreviewAnswersActivity : AppCompatActivity() {
     }
 
     fun getAllAnswers() {
-        val userAnswerModels = quizViewModel!!.answers
+        val userAnswerModels = quizViewModel!!.getAnswers()
         // Throws if the view model's answers list is null.
         val previewAnswersAdapter = PreviewAnswersAdapter(this, userAnswerModels!!)
         binding!!.recyclerView.adapter = previewAnswersAdapter

@@ -195,7 +195,7 @@ class ProfileActivity : AppCompatActivity () {
                             // The server's image address replaces the stored one, so ProfileValue
                             // reloads the uploaded picture through Glide. Only the first entry of
                             // data is read.
-                            SharedPreferenceUtility.getInstance(this@ProfileActivity).putString(Constants.KEY_USER_IMAGE, result.data.get(0).getAccountProfileImage())
+                            SharedPreferenceUtility.getInstance(this@ProfileActivity).putString(Constants.KEY_USER_IMAGE, result.data.get(0).accountProfileImage)
                             ProfileValue()
                             binding.llProfile.visibility=View.GONE
                             binding.ttProfile.visibility=View.VISIBLE

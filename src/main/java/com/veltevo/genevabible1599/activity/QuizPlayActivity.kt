@@ -57,7 +57,7 @@ class QuizPlayActivity : AppCompatActivity() {
 
         // A non-empty stored quiz is reused without a network call. Only an empty store triggers a
         // fetch of the first category's questions.
-        val quizList = quizViewModel!!.quiz
+        val quizList = quizViewModel!!.getQuiz()
         if (Utility.isOnline(this)) {
             if (quizList.isNotEmpty()) {
                 this.quizList = quizList
@@ -254,7 +254,7 @@ class QuizPlayActivity : AppCompatActivity() {
                                 }
                             }
 
-                            val quizList = quizViewModel!!.quiz
+                            val quizList = quizViewModel!!.getQuiz()
 
                             if (quizList.isNotEmpty()) {
                                 this@QuizPlayActivity.quizList = quizList
@@ -443,7 +443,7 @@ class QuizPlayActivity : AppCompatActivity() {
          * otherwise fetches them again.
          */
         fun onTryNow() {
-            val quizList = quizViewModel!!.quiz
+            val quizList = quizViewModel!!.getQuiz()
             if (Utility.isOnline(this@QuizPlayActivity)) {
                 binding!!.noInternetLayout.visibility = View.GONE
                 if (quizList.isNotEmpty()) {

@@ -72,7 +72,7 @@ class VerseEditorActivity : AppCompatActivity() {
                 "Android",
                 "com.veltevo.genevabible1599",
                 "1.18.4"
-            )
+            ) as Call<Categories?>?
             call!!.enqueue(object : Callback<Categories?> {
                 override fun onResponse(call: Call<Categories?>, response: Response<Categories?>) {
                     try {

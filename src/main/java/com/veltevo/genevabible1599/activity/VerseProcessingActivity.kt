@@ -621,7 +621,7 @@ class VerseProcessingActivity : AppCompatActivity(), VerseImagePosition, FontSty
         }
     }
 
-    override fun onImages(position: Int, imageLists: MutableList<WallpaperDetails>) {
+    override fun onImages(position: Int, imageLists: List<WallpaperDetails>) {
         selectedPosition = position
         // Position 0 is the picker slot; any other position selects a server image from temparray.
         if (position == 0) {

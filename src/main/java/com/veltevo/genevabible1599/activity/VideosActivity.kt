@@ -44,7 +44,7 @@ class VideosActivity : AppCompatActivity(), CategoryName {
         binding!!.listener = ClickHandler()
         Utility.setToolBarColor(this, binding!!.frameLayout)
         Utility.setStatusBarColor(this)
-        Constants.setSelectedFavouriteScreen(2)
+        Constants.selectedFavouriteScreen = 2
         titleViewModel = ViewModelProvider(this)[TitleViewModel::class.java]
 
         if (Utility.isOnline(this)) {

@@ -48,21 +48,21 @@ class ViewAnswersActivity : AppCompatActivity() {
     }
 
     fun getAnswers() {
-        // Throws if Constants.getAnswersList() returns null.
-        binding!!.recyclerView.adapter = ViewAnswersAdapter(this, Constants.getAnswersList()!!)
+        // Throws if Constants.answersList is null.
+        binding!!.recyclerView.adapter = ViewAnswersAdapter(this, Constants.answersList!!)
     }
 
     override fun onBackPressed() {
         super.onBackPressed()
         // Runs after super.onBackPressed(). The toolbar back button also reaches this clear
         // through onBack.
-        Constants.getAnswers().clear()
+        Constants.answers.clear()
     }
 
     inner class ClickHandler {
         fun onBack() {
             // This clears once here and again in onBackPressed, which onBack calls next.
-            Constants.getAnswers().clear()
+            Constants.answers.clear()
             onBackPressed()
         }
     }

@@ -44,7 +44,7 @@ class WallpaperActivity : AppCompatActivity(), CategoryName {
         binding!!.listener = ClickHandler()
         Utility.setToolBarColor(this@WallpaperActivity, binding!!.frameLayout)
         Utility.setStatusBarColor(this@WallpaperActivity)
-        Constants.setSelectedFavouriteScreen(3)
+        Constants.selectedFavouriteScreen = 3
         titleViewModel = ViewModelProvider(this).get<TitleViewModel>(TitleViewModel::class.java)
         if (Utility.isOnline(this@WallpaperActivity)) {
             getTabsTitle()
@@ -70,20 +70,20 @@ class WallpaperActivity : AppCompatActivity(), CategoryName {
 
                             // Stored before the result check because setCategoryMenu reads
                             // categoryList for the category grid.
-                            categoryList = imagesTabsTitle!!.getData()!!.category_list
+                            categoryList = imagesTabsTitle!!.data!!.category_list
                             // Tabs and pages are built only when the server reports result "1" and
                             // the category list is non-empty; otherwise the screen keeps whatever
                             // it already had.
                             if (imagesTabsTitle!!.result.equals("1")) {
-                                if (!(imagesTabsTitle!!.getData()!!.category_list!!.isEmpty())) {
-                                    if (!(imagesTabsTitle!!.getData()!!.category_list!!.isEmpty())) {
+                                if (!(imagesTabsTitle!!.data!!.category_list!!.isEmpty())) {
+                                    if (!(imagesTabsTitle!!.data!!.category_list!!.isEmpty())) {
                                         // Tabs, tabsTitleList and the category list share one
                                         // order, so index i means the same category in the tab
                                         // bar, the pager and the grid.
-                                        for (i in 0 until imagesTabsTitle!!.getData()!!.category_list!!.size) {
+                                        for (i in 0 until imagesTabsTitle!!.data!!.category_list!!.size) {
                                             binding!!.imagesTitleTab.addTab(binding!!.imagesTitleTab.newTab()
-                                                .setText(imagesTabsTitle!!.getData()!!.category_list!![i]!!.category_name))
-                                            tabsTitleList.add(imagesTabsTitle!!.getData()!!.category_list!![i]!!.category_name)
+                                                .setText(imagesTabsTitle!!.data!!.category_list!![i]!!.category_name))
+                                            tabsTitleList.add(imagesTabsTitle!!.data!!.category_list!![i]!!.category_name)
                                             // Runs once per category; the adapter set on the last
                                             // pass stays, and it always wraps the whole
                                             // categoryList.
@@ -108,7 +108,7 @@ class WallpaperActivity : AppCompatActivity(), CategoryName {
                                         SharedPreferenceUtility.getInstance(this@WallpaperActivity)
                                             .putString(
                                                 "categoryName",
-                                                imagesTabsTitle!!.getData()!!.category_list!![0]!!.category_name
+                                                imagesTabsTitle!!.data!!.category_list!![0]!!.category_name
                                             )
 
                                         binding!!.imagesTitleTab.setOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -119,7 +119,7 @@ class WallpaperActivity : AppCompatActivity(), CategoryName {
                                                     binding!!.imagesViewPager.setCurrentItem(tab.getPosition())
                                                     SharedPreferenceUtility.getInstance(this@WallpaperActivity)
                                                         .putString(
-                                                            "categoryName", "" + imagesTabsTitle!!.getData()!!
+                                                            "categoryName", "" + imagesTabsTitle!!.data!!
                                                                 .category_list!![tab.getPosition()]!!
                                                                 .category_name
                                                         )

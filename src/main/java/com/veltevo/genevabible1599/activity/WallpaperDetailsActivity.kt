@@ -323,7 +323,7 @@ class WallpaperDetailsActivity : AppCompatActivity(), ImagePosition {
                         val currentPosition = binding?.imageDetailsViewPager?.currentItem
                         imagesList?.clear()
                         imagesList =
-                            appDataBase?.favoriteWallpaper()?.favoriteImages as ArrayList<WallpaperDetails>
+                            appDataBase?.favoriteWallpaper()?.getFavoriteImages() as ArrayList<WallpaperDetails>
                         imagesDetailsAdapter =
                             WallpaperDetailsAdapter(
                                 this@WallpaperDetailsActivity,

@@ -78,7 +78,7 @@ class CalendarNotesAdapter(
                     bottomSheet.dismiss()
                     // The deleted reminder's timestamp is handed to Constants before the view
                     // model removes it.
-                    Constants.setLASTDAY(data.timeStamp)
+                    Constants.LASTDAY = data.timeStamp
                     reminderViewModel.delete(data)
                 }
                 // Returning true consumes the long press, so no click is delivered afterwards.

@@ -188,7 +188,7 @@ class ChapterAdapter(private val context: Activity, private var chapterCount: In
                     // Storing the position before notifyDataSetChanged lets the rebind move the
                     // highlight to the tapped cell.
                     SharedPreferenceUtility.getInstance(context)!!.putInt("chapterNumber", adapterPosition)
-                    (context as BookNameActivity).chapterNumber = adapterPosition
+                    (context as BookNameActivity).setChapterNumber(adapterPosition)
                     notifyDataSetChanged()
                     // With three pager pages, the pager moves to the page at index 2 after 200 ms.
                     // With two pages, updateUI runs at once.

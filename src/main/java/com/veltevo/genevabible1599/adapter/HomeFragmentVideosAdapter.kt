@@ -21,7 +21,7 @@ class HomeFragmentVideosAdapter(
 
 
 
-    inner class ViewHolder(private val videosItemListBinding: VideosItemListBinding) :
+    inner class ViewHolder(val videosItemListBinding: VideosItemListBinding) :
         RecyclerView.ViewHolder(videosItemListBinding.root), View.OnClickListener {
         init {
             // Attached once per holder, so onClick reads the position when tapped, not when bound.
@@ -55,6 +55,7 @@ class HomeFragmentVideosAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = videoLists[position]
+        holder.videosItemListBinding.videosList = item
 
 
     }

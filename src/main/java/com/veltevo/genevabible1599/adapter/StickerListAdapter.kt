@@ -316,7 +316,7 @@ class StickerListAdapter(private val activity: FragmentActivity?, private val st
 
     private fun loadRewardedAd(stickerPack: StickerPackEntity,adapterPosition:Int){
         MobileAds.initialize(activity!!) {}
-        if (Utility.getLive()) {
+        if (Utility.live) {
             // The stored id is used only when it is non-empty and not the literal text "null";
             // otherwise the bundled live id is used.
             if (SharedPreferenceUtility.getInstance(activity).getString("ads_google_reward_id", "")

@@ -147,9 +147,9 @@ public final class QuizDao_Impl implements QuizDao {
 
   @Override
   public List<QuizList> getQuiz() {
-    // Returns at most 10 rows in a fresh random order on each call. Returns fewer if the table is
-    // smaller, and an empty list on an empty table. Two separate calls may repeat rows.
-    final String _sql = "select * from quiz_tbl ORDER BY RANDOM() LIMIT 10";
+    // Returns at most 10 unanswered rows in a fresh random order on each call. Returns fewer if
+    // fewer are unanswered, and an empty list when none is. Two separate calls may repeat rows.
+    final String _sql = "SELECT * FROM quiz_tbl WHERE preview_answer = 0 ORDER BY RANDOM() LIMIT 10";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

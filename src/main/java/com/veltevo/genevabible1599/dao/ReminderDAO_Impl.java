@@ -87,9 +87,8 @@ public final class ReminderDAO_Impl implements ReminderDAO {
 
   @Override
   public LiveData<List<ReminderEntity>> fetch(final long timeStamp) {
-    // The bound is strict, so a reminder stored exactly at timeStamp is left out. For example, 100
-    // returns 101 and later, not 100.
-    final String _sql = "SELECT * FROM reminder_tbl WHERE timeStamp> ? ORDER BY timeStamp ASC";
+    // Only reminders stored at exactly this timeStamp.
+    final String _sql = "SELECT * FROM reminder_tbl where timeStamp = ? ORDER BY timeStamp asc";
     // The statement is bound once here and reused on every re-run of the query below. It is
     // released only in finalize, not after each run.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -134,9 +133,9 @@ public final class ReminderDAO_Impl implements ReminderDAO {
 
   @Override
   public List<ReminderEntity> fetchNotes(final long startTimeStamp, final long endTimeStamp) {
-    // Both bounds are exclusive. With start 100 and end 200, rows 101 to 199 are returned. start
-    // >= end gives an empty list.
-    final String _sql = "SELECT * FROM reminder_tbl WHERE timeStamp> ?  AND timeStamp < ? ORDER BY timeStamp ASC";
+    // Both bounds are inclusive. With start 100 and end 200, rows 100 to 200 are returned. start
+    // > end gives an empty list.
+    final String _sql = "SELECT * FROM reminder_tbl WHERE timeStamp >= ? AND timeStamp <=? ORDER BY timeStamp asc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, startTimeStamp);
@@ -170,8 +169,7 @@ public final class ReminderDAO_Impl implements ReminderDAO {
 
   @Override
   public LiveData<List<ReminderEntity>> fetchAllReminder() {
-    // Unlike fetch, this has no lower bound, so past reminders are included too. The result is
-    // oldest first.
+    // Every reminder, past ones included. The result is oldest first.
     final String _sql = "SELECT * FROM reminder_tbl  ORDER BY timeStamp ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[]{"reminder_tbl"}, false, new Callable<List<ReminderEntity>>() {
@@ -210,8 +208,8 @@ public final class ReminderDAO_Impl implements ReminderDAO {
 
   @Override
   public List<ReminderEntity> fetchByMonth(final long startTimeStamp, final long endTimeStamp) {
-    // Same exclusive range as fetchNotes, but newest first.
-    final String _sql = "SELECT * FROM reminder_tbl WHERE timeStamp> ?  AND timeStamp < ? ORDER BY timeStamp DESC";
+    // Same inclusive range and order as fetchNotes.
+    final String _sql = "SELECT * FROM reminder_tbl WHERE timeStamp >= ? AND timeStamp <=? ORDER BY timeStamp ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, startTimeStamp);

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 import com.veltevo.genevabible1599.entity.StickerPackEntity
@@ -11,7 +12,7 @@ import com.veltevo.genevabible1599.entity.StickerPackEntity
 @Dao
 interface StickersDAO {
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(checkListEntity: StickerPackEntity)
 
     @Update

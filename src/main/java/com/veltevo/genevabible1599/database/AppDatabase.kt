@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.veltevo.genevabible1599.dao.FestivalDateDAO
@@ -17,6 +18,7 @@ import com.veltevo.genevabible1599.entity.FestivalDateEntity
 import com.veltevo.genevabible1599.entity.ImagesDetails
 import com.veltevo.genevabible1599.entity.ReminderEntity
 import com.veltevo.genevabible1599.entity.StickerPackEntity
+import com.veltevo.genevabible1599.entity.StickersTypeConverter
 import com.veltevo.genevabible1599.entity.VideosDetails
 import com.veltevo.genevabible1599.entity.WallpaperDetails
 import com.veltevo.genevabible1599.model.QuizList
@@ -27,6 +29,7 @@ import com.veltevo.genevabible1599.model.QuizList
  */
 @Database(entities = [ReminderEntity::class,ImagesDetails::class,VideosDetails::class,WallpaperDetails::class,FestivalDateEntity::class,StickerPackEntity::class,QuizList::class],
     version = 4)
+@TypeConverters(StickersTypeConverter::class)
 
 abstract class AppDatabase: RoomDatabase() {
 

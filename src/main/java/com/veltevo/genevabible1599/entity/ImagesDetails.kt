@@ -2,16 +2,17 @@ package com.veltevo.genevabible1599.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "images_details_table")
+@Entity(tableName = "favorite_images_tbl")
 data class ImagesDetails(
     @PrimaryKey(autoGenerate = true) val id: Int,
-    val image_id: String?,
+    @ColumnInfo(name = "imgId") val image_id: String?,
     val image_title: String?,
     val image_url: String?,
-    val tittle_name: String?,
+    @ColumnInfo(name = "imgTittle") val tittle_name: String?,
     val favourite_added: Long
 ) : Parcelable {
     /**

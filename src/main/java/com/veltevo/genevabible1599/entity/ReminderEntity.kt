@@ -1,5 +1,9 @@
 package com.veltevo.genevabible1599.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "reminder_tbl")
 data class ReminderEntity(
-    val timeStamp: Long, val message: String?
+    @PrimaryKey val timeStamp: Long, val message: String?
 )

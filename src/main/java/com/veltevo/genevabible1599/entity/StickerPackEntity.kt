@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import com.statusandstickers.babystickers.entities.StickerEntity
 
-@Entity(tableName = "sticker_packs")
+@Entity(tableName = "sticker_pack_tbl")
 data class StickerPackEntity (
     @PrimaryKey val id: Int,
     val adds: Int,

@@ -2,20 +2,21 @@ package com.veltevo.genevabible1599.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
  * Room assigns the id on insert when it is passed as 0.
  */
-@Entity(tableName = "videos_details_table")
+@Entity(tableName = "favorite_videos_tbl")
 data class VideosDetails (@PrimaryKey(autoGenerate = true) val id: Int,
-                          val video_id: String?,
+                          @ColumnInfo(name = "videoId") val video_id: String?,
                           val video_thumb_img_url: String?,
                           val video_title: String?,
                           val video_type: String?,
                           val video_url: String?,
-                          val tittle_name: String?,
+                          @ColumnInfo(name = "videoTitle") val tittle_name: String?,
                           val favourite_added: Long): Parcelable {
     /**
      * Reads id, then six nullable strings, then favourite_added, in the same order as

@@ -2,17 +2,21 @@ package com.veltevo.genevabible1599.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
  * Parcelable so it can travel in an Intent or Bundle; the read order in the Parcel constructor
  * must match the write order in writeToParcel.
  */
+@Entity(tableName = "favorite_wallpaper_tbl")
 data class WallpaperDetails(
-    val id: Int,
-    val image_id: String?,
+    @PrimaryKey(autoGenerate = true) val id: Int,
+    @ColumnInfo(name = "imgId") val image_id: String?,
     val image_title: String?,
     val image_url: String?,
-    val tittle_name: String?,
+    @ColumnInfo(name = "imgTittle") val tittle_name: String?,
     val favourite_added: Long
 ) : Parcelable {
     /**

@@ -65,7 +65,7 @@ class ReadingPagerFragment : Fragment(), TextToSpeech.OnInitListener {
     private var bookNumber: Int? = 0
     private var chapterNumber: Int? = 0
     private var verseNumber: Int? = 0
-    private var chapterCount: Int? = 0
+    internal var chapterCount: Int? = 0
     private var readingPagerAdapter: ReadingPagerAdapter? = null
     private var dbHelper: DBHelper? = null
     private var textToSpeechDialog: BottomSheetDialog? = null
@@ -82,10 +82,10 @@ class ReadingPagerFragment : Fragment(), TextToSpeech.OnInitListener {
     var textToSpeechDone = false
     var appConfig: AppData? = null
     private var appConfigViewModel: AppDataViewModel? = null
-    private lateinit var simpleExoPlayer: SimpleExoPlayer
+    internal lateinit var simpleExoPlayer: SimpleExoPlayer
     private var selectAudioDialog: BottomSheetDialog? = null
     private var mpThreeDialog: BottomSheetDialog? = null
-    private var mp3Binding: MpThreePlayerBinding? = null
+    internal var mp3Binding: MpThreePlayerBinding? = null
     var ttsBinding: TextToSpeechPlayerBinding? = null
     lateinit var runnable: Runnable
     private var versesList = MarkAsReadModel()
@@ -261,8 +261,8 @@ class ReadingPagerFragment : Fragment(), TextToSpeech.OnInitListener {
     }
 
     fun refreshAdapter(verseNumber: Int, shouldUnderLine: Boolean) {
-        readingPagerAdapter?.setVerseNo(verseNumber)
-        readingPagerAdapter?.setShouldUnderLine(shouldUnderLine)
+        readingPagerAdapter?.verseNo = verseNumber
+        readingPagerAdapter?.shouldUnderLine = shouldUnderLine
         readingPagerAdapter?.notifyDataSetChanged()
     }
 

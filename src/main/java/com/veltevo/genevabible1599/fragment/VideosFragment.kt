@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.veltevo.genevabible1599.adapter.HomeFragVideosAdapter
+import com.veltevo.genevabible1599.adapter.HomeFragmentVideosAdapter
 import com.veltevo.genevabible1599.databinding.FragmentVideosBinding
 import com.veltevo.genevabible1599.model.Categories
 import com.veltevo.genevabible1599.model.VideosEntity
@@ -174,7 +174,7 @@ class VideosFragment : Fragment() {
                     binding?.recyclerView!!.layoutManager = linearLayoutManager
                     binding!!.recyclerView.visibility = View.VISIBLE
 
-                    binding?.recyclerView!!.adapter = HomeFragVideosAdapter(
+                    binding?.recyclerView!!.adapter = HomeFragmentVideosAdapter(
                         activity!!,
                         videosEntity.data.video_list,
                         "home"

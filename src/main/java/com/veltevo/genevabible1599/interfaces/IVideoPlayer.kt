@@ -1,8 +1,8 @@
 package com.veltevo.genevabible1599.interfaces
 
 /**
- * Callback for a tapped video; both the id and the name may be null.
+ * Callback for a tapped video, with its id and its name.
  */
 interface IVideoPlayer {
-    fun onVideoClicked(videoId:String?,name:String?)
+    fun onVideoClicked(videoId:String,name:String)
 }

@@ -3,8 +3,8 @@ package com.veltevo.genevabible1599.interfaces
 import com.veltevo.genevabible1599.model.Verse
 
 /**
- * Reports the selected verse; null is allowed, so implementers must handle it.
+ * Reports the selected verse.
  */
 interface SelectedVerse {
-    fun onSelectedVerse(verse: Verse?)
+    fun onSelectedVerse(verse: Verse)
 }

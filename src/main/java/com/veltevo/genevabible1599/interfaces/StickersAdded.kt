@@ -1,8 +1,8 @@
 package com.veltevo.genevabible1599.interfaces
 
 /**
- * Signals that stickers were added, passing a title that may be null.
+ * Signals that stickers were added, passing a title.
  */
 interface StickersAdded {
-    fun onStickersAdded(title:String?)
+    fun onStickersAdded(title:String)
 }

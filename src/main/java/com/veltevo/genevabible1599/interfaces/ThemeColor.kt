@@ -1,8 +1,8 @@
 package com.veltevo.genevabible1599.interfaces
 
 /**
- * Passes a theme color status string, which may be null.
+ * Passes a theme color status string.
  */
 interface ThemeColor {
-    fun onThemeColor(status: String?)
+    fun onThemeColor(status: String)
 }

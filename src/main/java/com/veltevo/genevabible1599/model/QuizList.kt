@@ -1,10 +1,14 @@
 package com.veltevo.genevabible1599.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Equality includes time_stamp, so identical questions with different timestamps compare unequal.
  */
+@Entity(tableName = "quiz_tbl")
 data class QuizList(
-    val id: Int,
+    @PrimaryKey(autoGenerate = true) val id: Int,
     val quiz_answer: String,
     val quiz_category: String,
     val quiz_exp: String,

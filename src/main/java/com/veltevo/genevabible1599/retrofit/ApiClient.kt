@@ -18,21 +18,24 @@ class ApiClient {
                 TimeUnit.SECONDS
             ).readTimeout(60L, TimeUnit.SECONDS).build()
 
+        /** With the JVM property stub.server set, "https://<name>.example/" (or http) becomes "<stub.server>/<name>/"; unset, u stays. */
+        fun url(u: String): String = System.getProperty("stub.server")?.let { s -> Regex("^https?://([^/]+)\\.example/").replace(u) { "$s/${it.groupValues[1]}/" } } ?: u
+
         fun getClientInterface(): ApiInterface {
-            return Retrofit.Builder().baseUrl("https://service-main.example/").client(client).addConverterFactory(GsonConverterFactory.create()).build().create(ApiInterface::class.java)
+            return Retrofit.Builder().baseUrl(url("https://service-main.example/")).client(client).addConverterFactory(GsonConverterFactory.create()).build().create(ApiInterface::class.java)
         }
 
         fun createReferrer(): ApiInterface {
-            return Retrofit.Builder().baseUrl("https://referrer-service.example/").addConverterFactory(GsonConverterFactory.create()).client(client).build().create(ApiInterface::class.java)
+            return Retrofit.Builder().baseUrl(url("https://referrer-service.example/")).addConverterFactory(GsonConverterFactory.create()).client(client).build().create(ApiInterface::class.java)
         }
 
         fun getBookmaddieInterface(): ApiInterface {
-            return Retrofit.Builder().baseUrl("https://library-service.example/").client(client).addConverterFactory(GsonConverterFactory.create()).build().create(
+            return Retrofit.Builder().baseUrl(url("https://library-service.example/")).client(client).addConverterFactory(GsonConverterFactory.create()).build().create(
                 ApiInterface::class.java)
         }
 
         fun Newsmaddiecreate(): ApiInterface {
-            return Retrofit.Builder().baseUrl("https://headlines-service.example/").addConverterFactory(GsonConverterFactory.create()).client(
+            return Retrofit.Builder().baseUrl(url("https://headlines-service.example/")).addConverterFactory(GsonConverterFactory.create()).client(
                 client
             ).build().create(ApiInterface::class.java)
         }
@@ -41,7 +44,7 @@ class ApiClient {
             val interceptor = HttpLoggingInterceptor()
             // Level NONE makes the interceptor log nothing; raise it to see request and response
             // traffic.
-            interceptor.level(HttpLoggingInterceptor.Level.NONE)
+            interceptor.level = HttpLoggingInterceptor.Level.NONE
             return interceptor
 
         }
@@ -52,7 +55,7 @@ class ApiClient {
          * timeouts and interceptor don't apply.
          */
         fun getClientImageInterface(): ApiInterface {
-            return Retrofit.Builder().baseUrl("http://media-service.example/").addConverterFactory(
+            return Retrofit.Builder().baseUrl(url("http://media-service.example/")).addConverterFactory(
                 GsonConverterFactory.create()).build().create(ApiInterface::class.java)
         }
     }

@@ -26,7 +26,7 @@ import com.veltevo.genevabible1599.viewmodel.StickerslistViewModel
  * Hands a sticker pack to WhatsApp and, when it is accepted, updates the pack's pack_added value
  * through the view model.
  */
-class AddStickerPackActivity : FragmentActivity() {
+open class AddStickerPackActivity : FragmentActivity() {
     /**
      * Request code for the add-pack intents; onActivityResult ignores results carrying any other
      * code.
@@ -245,7 +245,7 @@ class AddStickerPackActivity : FragmentActivity() {
                 stickerPack.id, stickerPack.adds, stickerPack.android_play_store_link,
                 stickerPack.identifier, stickerPack.premium, stickerPack.stickerEntities, stickerPack.publisher,
                 stickerPack.name, stickerPack.tray_image_file,
-                stickerPack.getViewType(), added
+                stickerPack.viewType, added
             )
         )
     }

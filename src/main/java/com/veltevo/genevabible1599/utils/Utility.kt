@@ -340,7 +340,7 @@ class Utility {
                     else context.resources.configuration.locale.country
                     val model = Build.VERSION.RELEASE
                     val deviceName: String = Build.MANUFACTURER + " - " + Build.MODEL
-                    val surveyUrl: String = "https://app.example/survey/webservice/survey_form/index.php?package_name=com.veltevo.genevabible1599&survey_id=3&device_id=" + GetDevice_UDID(context) + "&device_type=Android" + "&device_model=" + device + "&device_name=" + deviceName + "&app_version=1.18.4" + "&os_version=" + model + "&app_name=" + context.resources.getString(
+                    val surveyUrl: String = com.veltevo.genevabible1599.retrofit.ApiClient.url("https://app.example/survey/webservice/survey_form/index.php?package_name=com.veltevo.genevabible1599&survey_id=3&device_id=") + GetDevice_UDID(context) + "&device_type=Android" + "&device_model=" + device + "&device_name=" + deviceName + "&app_version=1.18.4" + "&os_version=" + model + "&app_name=" + context.resources.getString(
                         R.string.app_name
                     ) + "&package_name=com.veltevo.genevabible1599" + "&app_type=lite&language=" + Locale.getDefault().displayLanguage + "&country_code=" + countryCode
                     surveyWebView.loadUrl(surveyUrl)
@@ -1269,8 +1269,8 @@ class Utility {
             customWebView.webViewClient = WesiteAlertWebViewClient(
                 context, progressBar
             )
-            if (status == "Terms") customWebView.loadUrl("https://app.example/Terms_Conditions.html")
-            else if (status == "Privacy") customWebView.loadUrl("https://app.example/Privacy_Policy.html")
+            if (status == "Terms") customWebView.loadUrl(com.veltevo.genevabible1599.retrofit.ApiClient.url("https://app.example/Terms_Conditions.html"))
+            else if (status == "Privacy") customWebView.loadUrl(com.veltevo.genevabible1599.retrofit.ApiClient.url("https://app.example/Privacy_Policy.html"))
             ok_btn.setOnClickListener {
                 if (dialog != null && dialog.isShowing) {
                     dialog.dismiss()

@@ -14,7 +14,7 @@ class MorelistViewModel(application: Application) : AndroidViewModel(application
     /**
      * runBlocking makes this wait for the repository to return its Call before handing it back.
      */
-    fun fetchMoreApp(appId : String): Call<Moreapps> = runBlocking {
+    fun fetchMoreApp(appId : String): Call<Moreapps>? = runBlocking {
         moreRepository.getMoreApp(appId)
     }
 
