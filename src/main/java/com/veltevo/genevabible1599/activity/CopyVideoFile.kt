@@ -16,7 +16,9 @@ import java.net.URL
  */
 fun copyVideoFile(context: VideosDetailsActivity, file: File, status: String) {
     val videoList = context.intent.getParcelableArrayListExtra<VideosDetails>("video_list")
-    val videoUrl = videoList?.firstOrNull { it.video_url != null && Utility.getFilename(it.video_url) == file.name }?.video_url
+    val videoUrl = videoList
+        ?.firstOrNull { it.video_url != null && Utility.getFilename(it.video_url) == file.name }
+        ?.video_url
     try {
         if (videoUrl != null) {
             URL(videoUrl).openStream().use { input ->

@@ -6,18 +6,35 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.veltevo.genevabible1599.R;
+import com.veltevo.genevabible1599.entity.ImagesDetails;
 
 /**
- * Typed holder for the views of the detailed_images_item_list layout that have ids.
+ * Binds the detailed_images_item_list layout: one quote image view, loaded from mImageList.
  */
 public abstract class DetailedImagesItemListBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView imagesList;
+
+  @Bindable
+  protected ImagesDetails mImageList;
+
   protected DetailedImagesItemListBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, AppCompatImageView imagesList) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imagesList = imagesList;
+  }
+
+  public abstract void setImageList(@Nullable ImagesDetails imageList);
+
+  @Nullable
+  public ImagesDetails getImageList() {
+    return mImageList;
   }
 
   @NonNull

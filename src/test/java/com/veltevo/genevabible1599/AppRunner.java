@@ -1,0 +1,247 @@
+package com.veltevo.genevabible1599;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+import org.robolectric.RuntimeEnvironment;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import stubs.server.StubServer;
+
+/**
+ * The host's part for tests and the start command: the stand-in server, a device online on Wi-Fi, and the activity
+ * stack that Robolectric leaves to its caller (each started activity is launched, a finished one is popped).
+ */
+public final class AppRunner {
+    private static StubServer server;
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** Intents the app handed to other apps (share, browser, mail, store). */
+    public final List<Intent> outside = new ArrayList<>();
+
+    /** Starts the stand-in server once per JVM and points the app at it. */
+    public static synchronized String startServer() {
+        if (server == null) server = StubServer.start(0);
+        System.setProperty("stub.server", server.url());
+        return server.url();
+    }
+
+    public AppRunner() {
+        startServer();
+        Context context = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+    }
+
+    public <T extends Activity> T launch(Class<T> type, Intent intent) {
+        if (!stack.isEmpty()) stack.peek().pause();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        if (!stack.isEmpty()) stack.peek().stop();
+        stack.push(controller);
+        settle();
+        return controller.get();
+    }
+
+    public <T extends Activity> T launch(Class<T> type) {
+        return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /** Runs the main looper for the given time of the app's clock, letting background work (network) finish. */
+    public void idle(long millis) {
+        long end = SystemClock.uptimeMillis() + millis;
+        do {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(50, Math.max(0, end - SystemClock.uptimeMillis()))));
+            settle();
+        } while (SystemClock.uptimeMillis() < end);
+    }
+
+    /** Launches what the app started and pops what it finished. */
+    @SuppressWarnings("unchecked")
+    private void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            ComponentName component = next.getComponent();
+            Class<? extends Activity> type = null;
+            try {
+                if (component != null && component.getPackageName().equals(app.getPackageName()))
+                    type = (Class<? extends Activity>) Class.forName(component.getClassName());
+            } catch (ClassNotFoundException e) {
+                type = null;
+            }
+            if (type == null) outside.add(next);
+            else launch(type, next);
+        }
+        while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+            stack.pop().pause().stop().destroy();
+            if (!stack.isEmpty()) stack.peek().restart().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Every window on screen (the top activity, its dialogs and pop-ups), bottom first. */
+    @SuppressWarnings("unchecked")
+    public List<View> roots() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> out = new ArrayList<>();
+            List<View> hidden = new ArrayList<>();
+            for (ActivityController<? extends Activity> c : stack)
+                if (c != stack.peek()) hidden.add(c.get().getWindow().getDecorView());
+            for (View v : (List<View>) views.get(instance)) if (v.isShown() && !hidden.contains(v)) out.add(v);
+            return out;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The shown view whose id name or text is the key, searching the top window first. */
+    public View find(String key) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = find(roots.get(i), key);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    private static View find(View v, String key) {
+        if (!v.isShown()) return null;
+        if (v.getId() != View.NO_ID && v.getResources() != null) {
+            try {
+                if (v.getResources().getResourceEntryName(v.getId()).equals(key)) return v;
+            } catch (RuntimeException ignored) {
+                // an id made at run time has no name
+            }
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().trim().equalsIgnoreCase(key)) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), key);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    public View view(String key) {
+        View v = find(key);
+        if (v == null) throw new AssertionError("nothing on screen is '" + key + "'\n" + screen());
+        return v;
+    }
+
+    /** Taps the view, or the nearest clickable view that holds it, as a finger would. */
+    public void tap(String key) {
+        View v = view(key);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        idle(300);
+    }
+
+    public void type(String key, String text) {
+        ((EditText) view(key)).setText(text);
+        idle(100);
+    }
+
+    public void back() {
+        List<View> roots = roots();
+        View top = roots.get(roots.size() - 1);
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle(300);
+    }
+
+    /** What is on screen: the activity, then each window's visible texts. */
+    public String screen() {
+        StringBuilder sb = new StringBuilder("activity: ")
+                .append(current() == null ? "none" : current().getClass().getSimpleName()).append('\n');
+        for (View root : roots()) {
+            sb.append("window ").append(root.getClass().getSimpleName()).append(':');
+            texts(root, sb);
+            sb.append('\n');
+        }
+        if (!outside.isEmpty()) {
+            Intent last = outside.get(outside.size() - 1);
+            sb.append("last handed to another app: ").append(last.getAction()).append(' ')
+                    .append(last.getData() == null ? "" : last.getData()).append('\n');
+        }
+        return sb.toString();
+    }
+
+    private static void texts(View v, StringBuilder sb) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView) {
+            String t = ((TextView) v).getText().toString().replace('\n', ' ').trim();
+            if (t.isEmpty() && v instanceof EditText && ((EditText) v).getHint() != null)
+                t = "(" + ((EditText) v).getHint() + ")";
+            if (v instanceof Checkable) t = (((Checkable) v).isChecked() ? "[x] " : "[ ] ") + t;
+            if (!t.isEmpty()) sb.append(" | ").append(t);
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), sb);
+        }
+    }
+
+    /** Draws every window, bottom first, into one PNG (NATIVE graphics mode). */
+    public void screenshot(File file) throws IOException {
+        View base = current().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, base.getWidth()), Math.max(1, base.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View root : roots()) {
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            canvas.save();
+            if (root != base && at[0] == 0 && at[1] == 0)
+                canvas.translate((base.getWidth() - root.getWidth()) / 2f, (base.getHeight() - root.getHeight()) / 2f);
+            else canvas.translate(at[0], at[1]);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        if (file.getParentFile() != null) file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.veltevo.genevabible1599;
+
+import com.veltevo.genevabible1599.database.AppDatabase;
+import java.lang.reflect.Field;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * A job test: the app as a person runs it, from its activities, against the stand-in server. Each test is a new
+ * process: Koin and the Room singleton, which outlive Robolectric's application, are reset after it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class AppTest {
+    protected AppRunner app;
+
+    @Before
+    public void startHost() {
+        app = new AppRunner();
+    }
+
+    @After
+    public void endProcess() throws ReflectiveOperationException {
+        if (GlobalContext.INSTANCE.getOrNull() != null) GlobalContext.INSTANCE.stopKoin();
+        Field instance = AppDatabase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        AppDatabase db = (AppDatabase) instance.get(null);
+        if (db != null) db.close();
+        instance.set(null, null);
+    }
+}
