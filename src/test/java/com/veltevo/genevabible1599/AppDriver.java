@@ -29,7 +29,7 @@ public class AppDriver {
         AppRunner app = new AppRunner();
         System.out.println("stand-in server: " + System.getProperty("stub.server"));
         app.launch(SplashActivity.class);
-        app.idle(1500);
+        app.idle(2500);
         System.out.println("== start\n" + app.screen());
         String steps = System.getProperty("steps", "");
         for (String step : steps.split(";;")) {
@@ -37,14 +37,20 @@ public class AppDriver {
             if (step.isEmpty()) continue;
             String verb = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
             String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
-            switch (verb) {
-                case "tap": app.tap(arg); break;
-                case "type": app.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1)); break;
-                case "back": app.back(); break;
-                case "wait": app.idle((long) (Double.parseDouble(arg) * 1000)); break;
-                case "shot": app.screenshot(new File(arg)); System.out.println("saved " + new File(arg).getAbsolutePath()); break;
-                default: throw new IllegalArgumentException("unknown step: " + step);
+            try {
+                switch (verb) {
+                    case "tap": app.tap(arg); break;
+                    case "type": app.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1)); break;
+                    case "back": app.back(); break;
+                    case "wait": app.idle((long) (Double.parseDouble(arg) * 1000)); break;
+                    case "shot": app.screenshot(new File(arg)); System.out.println("saved " + new File(arg).getAbsolutePath()); break;
+                    default: throw new IllegalArgumentException("unknown step: " + step);
+                }
+            } catch (AssertionError | IllegalArgumentException e) {
+                System.out.println("== " + step + " failed: " + e.getMessage());
+                continue;
             }
+            app.runDownloads();
             System.out.println("== " + step + "\n" + app.screen());
         }
     }

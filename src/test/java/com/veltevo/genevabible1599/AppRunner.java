@@ -48,6 +48,7 @@ public final class AppRunner {
     public static synchronized String startServer() {
         if (server == null) server = StubServer.start(0);
         System.setProperty("stub.server", server.url());
+        trustServer();
         return server.url();
     }
 
@@ -58,6 +59,7 @@ public final class AppRunner {
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+        androidId("5f3c0a1b2d4e6f70");
     }
 
     public <T extends Activity> T launch(Class<T> type, Intent intent) {
@@ -109,8 +111,11 @@ public final class AppRunner {
             else launch(type, next);
         }
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-            stack.pop().pause().stop().destroy();
-            if (!stack.isEmpty()) stack.peek().restart().resume();
+            Activity finished = stack.pop().pause().stop().destroy().get();
+            if (!stack.isEmpty()) {
+                returnResult(stack.peek().get(), finished);
+                stack.peek().restart().resume();
+            }
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
@@ -242,6 +247,139 @@ public final class AppRunner {
         if (file.getParentFile() != null) file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** The stand-in server this JVM runs (tests read what it received). */
+    public static synchronized StubServer server() {
+        startServer();
+        return server;
+    }
+
+    /**
+     * The host's Play Store: the app counts as installed through it with the given referrer, and its install-referrer
+     * service (a device service Robolectric has not) answers the app's InstallReferrerClient connection.
+     */
+    public void installedFromStore(String referrer) {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName service = new ComponentName("com.android.vending",
+                "com.google.android.finsky.externalreferrer.GetInstallReferrerService");
+        String bind = "com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE";
+        android.content.pm.PackageInfo store = new android.content.pm.PackageInfo();
+        store.packageName = service.getPackageName();
+        store.versionCode = 80837300;
+        shadowOf(app.getPackageManager()).installPackage(store);
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(service);
+        shadowOf(app.getPackageManager()).addIntentFilterForService(service, new android.content.IntentFilter(bind));
+        long installed = System.currentTimeMillis() / 1000;
+        android.os.IBinder binder = new com.google.android.finsky.externalreferrer.IGetInstallReferrerService.Stub() {
+            @Override
+            public android.os.Bundle c(android.os.Bundle request) {
+                android.os.Bundle details = new android.os.Bundle();
+                details.putString("install_referrer", referrer);
+                details.putLong("referrer_click_timestamp_seconds", installed - 60);
+                details.putLong("install_begin_timestamp_seconds", installed);
+                details.putBoolean("google_play_instant", false);
+                return details;
+            }
+        };
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(bind).setComponent(service), service, binder);
+    }
+
+    /** Gives the device its ANDROID_ID (every device has one; Robolectric leaves it unset). */
+    public void androidId(String id) {
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, id);
+    }
+
+    /** Taps the item of a list, menu or spinner pop-up that holds the view, as a finger would. */
+    public void tapItem(String key) {
+        View v = view(key);
+        while (!(v.getParent() instanceof android.widget.AdapterView)) v = (View) v.getParent();
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+        int position = list.getPositionForView(v);
+        list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        idle(300);
+    }
+
+    /**
+     * Makes the top activity's window visible and focused, as a device does for the window on top; Robolectric
+     * leaves it GONE and unfocused (an auto-complete field shows its suggestions only in a visible, focused window).
+     */
+    public void focusWindow() {
+        current().getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        stack.peek().windowFocusChanged(true);
+        idle(100);
+    }
+
+    /** Draws the windows for the given time, a frame each 100 ms as a screen would, so that animations driven by
+     * drawing (a drawer sliding open, a scroller settling) run. */
+    public void frames(long millis) {
+        for (long t = 0; t < millis; t += 100) {
+            for (View root : roots()) {
+                root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                        Bitmap.Config.ARGB_8888)));
+            }
+            idle(100);
+        }
+    }
+
+    /** Taps the shown view whose content description is the given one (an image button without a text). */
+    public void tapDescribed(String description) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            ArrayList<View> found = new ArrayList<>();
+            roots.get(i).findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            for (View v : found) {
+                if (v.isShown()) {
+                    v.performClick();
+                    idle(300);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("nothing on screen is described as '" + description + "'\n" + screen());
+    }
+
+    /** Gives the caller the result that the finished activity set, where the caller started it for one. */
+    private static void returnResult(Activity caller, Activity finished) {
+        try {
+            shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                    shadowOf(finished).getResultIntent());
+        } catch (RuntimeException notStartedForResult) {
+            // started with startActivity: no result goes back
+        }
+    }
+
+    /** Drags the thumb of a seek bar to the given fraction of its track and lets go, as a finger would. */
+    public void slide(String key, float fraction) {
+        View v = view(key);
+        float x = v.getPaddingLeft() + fraction * (v.getWidth() - v.getPaddingLeft() - v.getPaddingRight());
+        float y = v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle(300);
+    }
+
+    /** The host trusts the stand-in's TLS certificate, as a device trusts a server's. */
+    private static void trustServer() {
+        javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(server.tls().getSocketFactory());
+    }
+
+    /** The system's download service: fetches each request the app enqueued into its destination file. */
+    public void runDownloads() throws IOException {
+        android.app.DownloadManager manager = (android.app.DownloadManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
+        for (long id = 0; id <= shadowOf(manager).getRequestCount(); id++) {
+            android.app.DownloadManager.Request request = shadowOf(manager).getRequest(id);
+            if (request == null) continue;
+            File target = new File(shadowOf(request).getDestination().getPath());
+            if (target.exists()) continue;
+            target.getParentFile().mkdirs();
+            try (java.io.InputStream in = new java.net.URL(shadowOf(request).getUri().toString()).openStream()) {
+                java.nio.file.Files.copy(in, target.toPath());
+            }
         }
     }
 }

@@ -1,7 +1,9 @@
 package com.veltevo.genevabible1599;
 
 import com.veltevo.genevabible1599.database.AppDatabase;
+import androidx.core.content.FileProvider;
 import java.lang.reflect.Field;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -11,7 +13,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * A job test: the app as a person runs it, from its activities, against the stand-in server. Each test is a new
- * process: Koin and the Room singleton, which outlive Robolectric's application, are reset after it.
+ * process: Koin, the Room singleton and FileProvider's roots, which outlive Robolectric's application, are reset
+ * after it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -31,5 +34,8 @@ public abstract class AppTest {
         AppDatabase db = (AppDatabase) instance.get(null);
         if (db != null) db.close();
         instance.set(null, null);
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 }

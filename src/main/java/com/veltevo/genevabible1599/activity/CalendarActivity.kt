@@ -109,7 +109,7 @@ class CalendarActivity : AppCompatActivity(), INotesSaved
             }
             else// data have in db
             {
-                for (i in 0 until (it.size - 1)) {
+                for (i in 0 until it.size) {
                     selectedFestivalDates.add(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(it[i].festivalDate))
                 }
                 val liveData1 = reminderViewModel?.fetchAllReminder()

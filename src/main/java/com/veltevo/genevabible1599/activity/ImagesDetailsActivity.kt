@@ -21,6 +21,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 
 import com.bumptech.glide.Glide
@@ -71,6 +72,7 @@ class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
         Utility.setStatusBarColor(this@ImagesDetailsActivity)
 
         appDataBase = AppDatabase.getInstance(this)
+        repoertViewModel = ViewModelProvider(this).get(ReportViewModel::class.java)
         // "image_list" must be present, or the !! reads below throw.
         imagesList = intent?.getParcelableArrayListExtra("image_list")
         val position = intent!!.getIntExtra("position", 0)

@@ -78,6 +78,7 @@ class QuizPlayActivity : AppCompatActivity() {
         Constants.correct.clear()
         Constants.wrong.clear()
         Constants.skip = 0
+        Constants.answers.clear()
 
         correctAnswer = MediaPlayer.create(this, R.raw.correct_answer)
         wrongAnswer = MediaPlayer.create(this, R.raw.wrong_answer)
@@ -129,8 +130,10 @@ class QuizPlayActivity : AppCompatActivity() {
                                         questionNumber += 1
                                         setQuestions(this@QuizPlayActivity.quizList, ++answerIndex)
                                         // A question that runs out of time counts as a skip, not
-                                        // as a wrong answer.
+                                        // as a wrong answer; its answer stays empty so the answers
+                                        // keep the questions' order.
                                         Constants.skip += 1
+                                        Constants.answers.add("")
                                     }
                                 }
                             }

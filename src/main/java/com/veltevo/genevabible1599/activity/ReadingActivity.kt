@@ -1899,12 +1899,13 @@ class ReadingActivity : AppCompatActivity(), VerseFeatures, VerseHighlight, Sele
                         mVerseList!![i].verse = mVerseList!![i].verse
                         mVerseList!![i].verseTimeStamp = 0
                         mVerseList!![i].status = 0
+                        dbHelper?.insertVerseOfTheDay(mVerseList!![i])
                     }
                     SharedPreferenceUtility.getInstance(this).putLong("todayVerse", 0)
-                    // When no unused verse is left, every entry is reset in memory to timestamp 0
-                    // and status 0, and todayVerse is cleared, so the nested call goes down the
-                    // non-cached path again. The lines after this call then still run and
-                    // overwrite todayVerse and todayVerseContent with this list.
+                    // When no unused verse is left, every entry is reset in the database to
+                    // timestamp 0 and status 0, and todayVerse is cleared, so the nested call goes
+                    // down the non-cached path again. The lines after this call then still run and
+                    // overwrite todayVerse and todayVerseContent with the list it chose.
                     getData(dailyVerseText, verseOfTheDayBookName)
                 }
                 val calendar = Calendar.getInstance()

@@ -57,8 +57,8 @@ class VideosActivity : AppCompatActivity(), CategoryName {
 
     //fetch the names of title tabs
     private fun getTabsTitle() {
-        // This dialog is hidden only at the end of onResponse, after a handled response or a
-        // caught exception.
+        // This dialog is hidden at the end of onResponse, after a handled response or a caught
+        // exception, and on a failed request.
         val loadingDialog = LoadingDialog(this)
         loadingDialog.showDialog()
         try {
@@ -150,7 +150,9 @@ class VideosActivity : AppCompatActivity(), CategoryName {
                     }
                 }
 
-                override fun onFailure(call: Call<Categories?>, t: Throwable) {}
+                override fun onFailure(call: Call<Categories?>, t: Throwable) {
+                    if (loadingDialog.isShowing) loadingDialog.hideDialog()
+                }
             })
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -70,6 +71,7 @@ class VideosDetailsActivity : AppCompatActivity(),
         binding = DataBindingUtil.setContentView(this, R.layout.activity_video_details)
         binding?.setListener(ClickHandler())
         appDataBase = AppDatabase.getInstance(this)
+        repoertViewModel = ViewModelProvider(this).get(ReportViewModel::class.java)
         Utility.setToolBarColor(this, binding!!.frameLayout)
         Utility.setStatusBarColor(this)
 
@@ -412,7 +414,7 @@ class VideosDetailsActivity : AppCompatActivity(),
              if(status== "Share"){
                  val share = Intent(Intent.ACTION_SEND)
                  share.type = "video/mp4"
-                 share.putExtra(Intent.EXTRA_STREAM, Utility.fromFile(this@VideosDetailsActivity, folderPath(), share))
+                 share.putExtra(Intent.EXTRA_STREAM, Utility.fromFile(this@VideosDetailsActivity, file, share))
                  startActivity(Intent.createChooser(share, "Share using"))
              }
         }

@@ -21,6 +21,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
 import com.veltevo.genevabible1599.R
@@ -70,6 +71,7 @@ class WallpaperDetailsActivity : AppCompatActivity(), ImagePosition {
         Utility.setToolBarColor(context, binding!!.frameLayout)
         Utility.setStatusBarColor(this)
         appDataBase = AppDatabase.getInstance(this)
+        repoertViewModel = ViewModelProvider(this).get(ReportViewModel::class.java)
 
 
         // Both the "image_list" and "activity" extras are required because of the !! operators; a
@@ -180,7 +182,7 @@ class WallpaperDetailsActivity : AppCompatActivity(), ImagePosition {
                     .putInt("swipePosition", binding!!.imageDetailsViewPager.currentItem)
 
                 if ("favt".equals(currentActivity)) {
-                    binding!!.categoryName.text = appDataBase?.favoriteImages()
+                    binding!!.categoryName.text = appDataBase?.favoriteWallpaper()
                         ?.getTittleName(imagesList?.get(binding!!.imageDetailsViewPager.currentItem)?.image_id!!)
                 } else {
                     binding!!.categoryName.text =

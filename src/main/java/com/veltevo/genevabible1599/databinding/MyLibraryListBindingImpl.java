@@ -79,6 +79,11 @@ public class MyLibraryListBindingImpl extends MyLibraryListBinding  {
     @Override
     public void setListener(@Nullable com.veltevo.genevabible1599.model.Verse Listener) {
         this.mListener = Listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
@@ -92,6 +97,22 @@ public class MyLibraryListBindingImpl extends MyLibraryListBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.veltevo.genevabible1599.model.Verse listener = mListener;
+        java.lang.String listenerContent = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (listener != null) {
+                    // read listener.content
+                    listenerContent = listener.getContent();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtVerseContent, listenerContent);
         }
     }
     // dirty flag

@@ -266,7 +266,7 @@ class DetailsStickersDialogFragment : DialogFragment() {
         val filePath =
             File(
                 folderPath1,
-                (binding.txtTittle.text.toString().replace(" ", "") + imageId!!
+                (binding.txtTittle.text.toString().replace(" ", "") + imageId.orEmpty()
                     .replace("webp", "")
                     .replace("jpg", "")
                     .replace("png", "") + "jpg")

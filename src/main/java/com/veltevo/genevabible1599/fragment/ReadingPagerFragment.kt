@@ -527,11 +527,10 @@ class ReadingPagerFragment : Fragment(), TextToSpeech.OnInitListener {
                 simpleExoPlayer.seekTo(currentSecond)
             }
         }
-        // Timer tick. After the first one-second delay it reposts itself with no delay, so labels
-        // and seek bar refresh on every pass of the handler's queue.
+        // Timer tick: refreshes the labels and seek bar once a second.
         runnable = Runnable {
             milliSecondsToTimer()
-            handler.postDelayed(runnable, 0)
+            handler.postDelayed(runnable, 1000)
         }
         handler.postDelayed(runnable, 1000)
     }
@@ -626,6 +625,7 @@ class ReadingPagerFragment : Fragment(), TextToSpeech.OnInitListener {
                                         }
                                     }
                                 })
+                                simpleExoPlayer.addListener(ReadingPagerPlayerListener(this@ReadingPagerFragment))
                             }
                         } catch (e: SocketTimeoutException) {
                             e.printStackTrace()

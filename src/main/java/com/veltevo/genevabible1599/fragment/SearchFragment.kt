@@ -352,18 +352,18 @@ class SearchFragment : Fragment(), SearchCount {
         }
     }
     /**
-     * Each call builds a new SearchResultFragment from the current tab, spinner book and trimmed
-     * keyword, then replaces the container with it.
+     * Each call with a keyword builds a new SearchResultFragment from the current tab, spinner book
+     * and trimmed keyword, then replaces the container with it.
      */
     private fun setData() {
         Utility.hideKeyboard(requireActivity(), binding!!.txtSearch)
-        searchResultFragment = SearchResultFragment()
 
 
         // Trimming with it <= ' ' strips spaces and control characters. Blank input records no
         // history and leaves the current results in place.
         if(searchText.trim { it <= ' ' }.isNotEmpty()) {
             dbHelper?.insertSearchHistory(searchText.trim { it <= ' ' })
+            searchResultFragment = SearchResultFragment()
 
             binding!!.imgSearchBackground.visibility = View.GONE
             binding!!.container.visibility = View.VISIBLE
@@ -391,7 +391,7 @@ class SearchFragment : Fragment(), SearchCount {
             if(isSearchClicked){
                 isSearchClicked = false
 
-                if(searchResultFragment!!.verseList.size == 0){
+                if((searchResultFragment?.verseList?.size ?: 0) == 0){
                     binding!!.imgSearchBackground.visibility = View.VISIBLE
                     binding!!.container.visibility = View.GONE
                     val searchActivity: SearchActivity = activity as SearchActivity

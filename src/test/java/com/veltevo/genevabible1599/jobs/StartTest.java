@@ -40,4 +40,31 @@ public class StartTest extends AppTest {
         assertTrue(prefs.getString("audioPath", "").startsWith(System.getProperty("stub.server")));
         assertEquals(Color.parseColor("#00796B"), ((ColorDrawable) app.view("frameLayout").getBackground()).getColor());
     }
+
+    @Test
+    public void eachHomeTileAndTheCentreImageOpenTheirScreens() {
+        startToHome();
+        app.idle(1200);
+        app.tap("Not Now");
+        Object[][] tiles = {
+            {"Read Bible", ReadingActivity.class}, {"Verse of the Day", VerseOfTheDayActivity.class},
+            {"Search", SearchActivity.class}, {"Quotes", QuotesActivity.class}, {"Videos", VideosActivity.class},
+            {"Wallpapers", WallpaperActivity.class}, {"Quiz", QuizActivity.class},
+            {"Calendar", CalendarActivity.class}, {"Stickers", StickersActivity.class},
+            {"My Library", MyLibraryActivity.class}, {"homeScreenCentreImage", ReadingActivity.class},
+        };
+        for (Object[] tile : tiles) {
+            app.tap((String) tile[0]);
+            app.idle(500);
+            assertEquals(tile[0] + "\n" + app.screen(), tile[1], app.current().getClass());
+            while (!(app.current() instanceof HomeActivity)) {
+                app.current().finish();
+                app.idle(100);
+            }
+        }
+        app.tap("Settings");
+        DialogFragment settings = (DialogFragment) ((FragmentActivity) app.current())
+                .getSupportFragmentManager().findFragmentByTag("SETTINGS");
+        assertTrue(app.screen(), settings != null && settings.getDialog().isShowing());
+    }
 }
