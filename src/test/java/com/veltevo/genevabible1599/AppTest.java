@@ -1,7 +1,11 @@
 package com.veltevo.genevabible1599;
 
-import com.veltevo.genevabible1599.database.AppDatabase;
+import static org.junit.Assert.assertTrue;
+
 import androidx.core.content.FileProvider;
+import com.veltevo.genevabible1599.activity.HomeActivity;
+import com.veltevo.genevabible1599.activity.SplashActivity;
+import com.veltevo.genevabible1599.database.AppDatabase;
 import java.lang.reflect.Field;
 import java.util.Map;
 import org.junit.After;
@@ -24,6 +28,15 @@ public abstract class AppTest {
     @Before
     public void startHost() {
         app = new AppRunner();
+    }
+
+    /** From the start to Home, with the verse-of-the-day prompt answered "Not Now". */
+    protected void startToHome() {
+        app.launch(SplashActivity.class);
+        app.idle(1500);
+        assertTrue(app.screen(), app.current() instanceof HomeActivity);
+        app.idle(1200);
+        app.tap("Not Now");
     }
 
     @After

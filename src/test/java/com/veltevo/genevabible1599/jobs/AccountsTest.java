@@ -21,7 +21,6 @@ import com.veltevo.genevabible1599.activity.ProfileActivity;
 import com.veltevo.genevabible1599.activity.ReadingActivity;
 import com.veltevo.genevabible1599.activity.SignInActivity;
 import com.veltevo.genevabible1599.activity.SignUpActivity;
-import com.veltevo.genevabible1599.activity.SplashActivity;
 import com.veltevo.genevabible1599.utils.SharedPreferenceUtility;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -52,9 +51,7 @@ public class AccountsTest extends AppTest {
 
     /** From the start to Reading, with its drawer open. */
     private void toReadingDrawer() {
-        app.launch(SplashActivity.class);
-        app.idle(2700);
-        app.tap("Not Now");
+        startToHome();
         app.tap("Read Bible");
         app.idle(500);
         app.tap("imgMenu");

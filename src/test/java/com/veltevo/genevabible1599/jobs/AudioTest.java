@@ -19,9 +19,7 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.veltevo.genevabible1599.AppTest;
 import com.veltevo.genevabible1599.R;
 import com.veltevo.genevabible1599.ShadowSpeechEngine;
-import com.veltevo.genevabible1599.activity.HomeActivity;
 import com.veltevo.genevabible1599.activity.ReadingActivity;
-import com.veltevo.genevabible1599.activity.SplashActivity;
 import com.veltevo.genevabible1599.utils.SharedPreferenceUtility;
 import java.lang.reflect.Field;
 import java.util.List;
@@ -36,11 +34,7 @@ public class AudioTest extends AppTest {
 
     /** From the start to Reading (Genesis 1). */
     private void openReading() {
-        app.launch(SplashActivity.class);
-        app.idle(1500);
-        assertTrue(app.screen(), app.current() instanceof HomeActivity);
-        app.idle(1200);
-        app.tap("Not Now");
+        startToHome();
         app.tap("Read Bible");
         app.idle(500);
         reading = (ReadingActivity) app.current();

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.veltevo.genevabible1599.AppTest;
 import com.veltevo.genevabible1599.activity.CalendarActivity;
 import com.veltevo.genevabible1599.activity.HomeActivity;
-import com.veltevo.genevabible1599.activity.SplashActivity;
 import com.veltevo.genevabible1599.calendar.CalendarGridAdapter;
 import com.veltevo.genevabible1599.database.AppDatabase;
 import com.veltevo.genevabible1599.utils.SharedPreferenceUtility;
@@ -78,13 +77,6 @@ public class CalendarTest extends AppTest {
     private int festivalRows() {
         return AppDatabase.Companion.getInstance(app.current()).festivalDateDAO()
                 .fetchSelectedCalendarData(0, Long.MAX_VALUE).size();
-    }
-
-    private void startToHome() {
-        app.launch(SplashActivity.class);
-        app.idle(1500);
-        app.idle(1200);
-        app.tap("Not Now");
     }
 
     @Test

@@ -24,7 +24,6 @@ import com.veltevo.genevabible1599.AppTest;
 import com.veltevo.genevabible1599.activity.FavouritesActivity;
 import com.veltevo.genevabible1599.activity.HomeActivity;
 import com.veltevo.genevabible1599.activity.ImagesDetailsActivity;
-import com.veltevo.genevabible1599.activity.SplashActivity;
 import com.veltevo.genevabible1599.activity.VideosActivity;
 import com.veltevo.genevabible1599.activity.VideosDetailsActivity;
 import com.veltevo.genevabible1599.activity.WallpaperActivity;
@@ -44,10 +43,7 @@ public class GalleriesTest extends AppTest {
     private static final String REPORT = "bible-app/site/webservice/api/reportMediaAbuse.json";
 
     private void open(String tile) {
-        app.launch(SplashActivity.class);
-        app.idle(2700);
-        assertTrue(app.screen(), app.current() instanceof HomeActivity);
-        app.tap("Not Now");
+        startToHome();
         app.tap(tile);
         app.idle(1000);
     }
@@ -206,9 +202,7 @@ public class GalleriesTest extends AppTest {
 
     @Test
     public void aFailedVideoCategoryRequestClosesTheLoadingDialog() {
-        app.launch(SplashActivity.class);
-        app.idle(2700);
-        app.tap("Not Now");
+        startToHome();
         String server = System.getProperty("stub.server");
         System.setProperty("stub.server", "http://127.0.0.1:1");
         try {

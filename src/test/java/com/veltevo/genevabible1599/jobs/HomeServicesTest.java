@@ -47,7 +47,7 @@ public class HomeServicesTest extends AppTest {
         return SharedPreferenceUtility.getInstance(RuntimeEnvironment.getApplication());
     }
 
-    private void startToHome() {
+    private void launchToHome() {
         app.launch(SplashActivity.class);
         app.idle(1500);
         assertTrue(app.screen(), app.current() instanceof HomeActivity);
@@ -55,7 +55,7 @@ public class HomeServicesTest extends AppTest {
 
     @Test
     public void firstStartSeedsTheVerseOfTheDayTableOnce() {
-        startToHome();
+        launchToHome();
         app.idle(500);
         DBHelper db = new DBHelper(app.current());
         List<VerseModel> seeded = db.getAllVerseOfDayList();
@@ -70,7 +70,7 @@ public class HomeServicesTest extends AppTest {
 
     @Test
     public void theDeviceTokenIsRegisteredOnceWhileItStaysTheSame() {
-        startToHome();
+        launchToHome();
         List<Map<String, String>> sent = sent(UPDATE_DEVICE);
         assertEquals(1, sent.size());
         assertEquals(prefs().getString("gcmToken", ""), sent.get(0).get("dev_gcm_id"));
@@ -90,7 +90,7 @@ public class HomeServicesTest extends AppTest {
 
     @Test
     public void aFestivalPushIsReportedAndShownOnHome() {
-        startToHome();
+        launchToHome();
         app.idle(1200);
         app.tap("Not Now");
         app.launch(HomeActivity.class, push(HomeActivity.class, "17", "3").putExtra("is_remote_notify", "1")
@@ -109,7 +109,7 @@ public class HomeServicesTest extends AppTest {
 
     @Test
     public void aVersePushIsReportedAndOpensThatVerseInReading() {
-        startToHome();
+        launchToHome();
         app.launch(ReadingActivity.class, push(ReadingActivity.class, "23", "1")
                 .putExtra("bookNumber", "42").putExtra("chapterNumber", "1").putExtra("verseNumber", "4"));
         app.idle(500);
@@ -121,7 +121,7 @@ public class HomeServicesTest extends AppTest {
 
     @Test
     public void aPushForAVerseTheBibleLacksOpensGenesisOne() {
-        startToHome();
+        launchToHome();
         app.launch(ReadingActivity.class, push(ReadingActivity.class, "24", "1")
                 .putExtra("bookNumber", "42").putExtra("chapterNumber", "1").putExtra("verseNumber", "40"));
         app.idle(500);
@@ -131,7 +131,7 @@ public class HomeServicesTest extends AppTest {
 
     @Test
     public void afterOptingInReadingShowsTheVerseOfTheDayOncePerDay() {
-        startToHome();
+        launchToHome();
         app.idle(1200);
         app.tap("Yes");
         assertTrue(prefs().getBoolean("enableDailyVerse"));
@@ -151,7 +151,7 @@ public class HomeServicesTest extends AppTest {
 
     @Test
     public void whenEveryDailyVerseHasBeenShownReadingStartsThemOver() {
-        startToHome();
+        launchToHome();
         app.idle(1200);
         app.tap("Yes");
         DBHelper db = new DBHelper(app.current());
@@ -167,7 +167,7 @@ public class HomeServicesTest extends AppTest {
 
     @Test
     public void notNowKeepsTheDailyVerseAwayAndThePromptAnswered() {
-        startToHome();
+        launchToHome();
         app.idle(1200);
         app.tap("Not Now");
         app.tap("Read Bible");
@@ -181,7 +181,7 @@ public class HomeServicesTest extends AppTest {
     @Test
     public void theInstallReferrerIsReportedOnceTheServerTakesIt() {
         app.installedFromStore("utm_source=autumn_campaign&utm_medium=banner");
-        startToHome();
+        launchToHome();
         List<Map<String, String>> sent = sent(REFERRER);
         assertEquals(1, sent.size());
         assertEquals("utm_source=autumn_campaign&utm_medium=banner", sent.get(0).get("referer"));

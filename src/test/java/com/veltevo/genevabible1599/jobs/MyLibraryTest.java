@@ -15,10 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.veltevo.genevabible1599.AppTest;
-import com.veltevo.genevabible1599.activity.HomeActivity;
 import com.veltevo.genevabible1599.activity.MyLibraryActivity;
 import com.veltevo.genevabible1599.activity.ReadingActivity;
-import com.veltevo.genevabible1599.activity.SplashActivity;
 import com.veltevo.genevabible1599.database.DBHelper;
 import com.veltevo.genevabible1599.model.Verse;
 import org.junit.Test;
@@ -37,11 +35,7 @@ public class MyLibraryTest extends AppTest {
 
     /** Home is up and the verses are kept, as Reading keeps them; then the My Library tile. */
     private MyLibraryActivity openLibrary(Runnable keep) {
-        app.launch(SplashActivity.class);
-        app.idle(1500);
-        assertTrue(app.screen(), app.current() instanceof HomeActivity);
-        app.idle(1200);
-        app.tap("Not Now");
+        startToHome();
         db = new DBHelper(app.current());
         db.openDatabase();
         keep.run();

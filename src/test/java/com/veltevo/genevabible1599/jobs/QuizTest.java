@@ -19,7 +19,6 @@ import com.veltevo.genevabible1599.activity.PreviewAnswersActivity;
 import com.veltevo.genevabible1599.activity.QuizActivity;
 import com.veltevo.genevabible1599.activity.QuizPlayActivity;
 import com.veltevo.genevabible1599.activity.ResultActivity;
-import com.veltevo.genevabible1599.activity.SplashActivity;
 import com.veltevo.genevabible1599.activity.ViewAnswersActivity;
 import com.veltevo.genevabible1599.database.AppDatabase;
 import com.veltevo.genevabible1599.model.QuizList;
@@ -41,10 +40,7 @@ public class QuizTest extends AppTest {
     }
 
     private void toQuiz() {
-        app.launch(SplashActivity.class);
-        app.idle(1500);
-        app.idle(1200);
-        app.tap("Not Now");
+        startToHome();
         app.tap("Quiz");
         assertTrue(app.screen(), app.current() instanceof QuizActivity);
     }

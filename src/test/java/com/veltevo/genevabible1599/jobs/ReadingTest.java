@@ -24,7 +24,6 @@ import com.veltevo.genevabible1599.activity.QuizActivity;
 import com.veltevo.genevabible1599.activity.QuotesActivity;
 import com.veltevo.genevabible1599.activity.ReadingActivity;
 import com.veltevo.genevabible1599.activity.SearchActivity;
-import com.veltevo.genevabible1599.activity.SplashActivity;
 import com.veltevo.genevabible1599.activity.VerseOfTheDayActivity;
 import com.veltevo.genevabible1599.activity.VideosActivity;
 import com.veltevo.genevabible1599.activity.WallpaperActivity;
@@ -40,9 +39,7 @@ public class ReadingTest extends AppTest {
     private static final int READ_GREEN = Color.parseColor("#008000");
 
     private ReadingActivity openReading() {
-        app.launch(SplashActivity.class);
-        app.idle(2700);
-        app.tap("Not Now");
+        startToHome();
         app.tap("Read Bible");
         app.idle(500);
         assertTrue(app.screen(), app.current() instanceof ReadingActivity);

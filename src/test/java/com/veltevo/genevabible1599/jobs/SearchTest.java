@@ -8,10 +8,8 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 import com.veltevo.genevabible1599.AppTest;
-import com.veltevo.genevabible1599.activity.HomeActivity;
 import com.veltevo.genevabible1599.activity.ReadingActivity;
 import com.veltevo.genevabible1599.activity.SearchActivity;
-import com.veltevo.genevabible1599.activity.SplashActivity;
 import com.veltevo.genevabible1599.database.DBHelper;
 import com.veltevo.genevabible1599.model.History;
 import java.io.IOException;
@@ -28,11 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 /** J15: search verses from Home, by testament tab and book, with the search history, and open a result. */
 public class SearchTest extends AppTest {
     private void openSearch() {
-        app.launch(SplashActivity.class);
-        app.idle(1500);
-        assertTrue(app.screen(), app.current() instanceof HomeActivity);
-        app.idle(1200);
-        app.tap("Not Now");
+        startToHome();
         app.tap("Search");
         app.idle(500);
         assertTrue(app.screen(), app.current() instanceof SearchActivity);

@@ -24,9 +24,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import com.veltevo.genevabible1599.AppTest;
 import com.veltevo.genevabible1599.activity.FeedbackActivity;
-import com.veltevo.genevabible1599.activity.HomeActivity;
 import com.veltevo.genevabible1599.activity.ReadingActivity;
-import com.veltevo.genevabible1599.activity.SplashActivity;
 import com.veltevo.genevabible1599.receivers.NotificationReceiverBible;
 import com.veltevo.genevabible1599.utils.SharedPreferenceUtility;
 import java.util.Calendar;
@@ -40,11 +38,7 @@ public class SettingsTest extends AppTest {
     private SharedPreferenceUtility prefs;
 
     private void home() {
-        app.launch(SplashActivity.class);
-        app.idle(1500);
-        assertTrue(app.screen(), app.current() instanceof HomeActivity);
-        app.idle(1200);
-        app.tap("Not Now");
+        startToHome();
         prefs = SharedPreferenceUtility.getInstance(app.current());
     }
 

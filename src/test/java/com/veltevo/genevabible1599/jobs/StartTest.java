@@ -25,15 +25,11 @@ import org.junit.Test;
 
 /** J1 and J2: the start fetches and stores the configuration, Home opens in it, and each tile opens its screen. */
 public class StartTest extends AppTest {
-    private void startToHome() {
+    @Test
+    public void splashStoresTheConfigurationAndHomeShowsItsThemeColour() {
         app.launch(SplashActivity.class);
         app.idle(1500);
         assertTrue(app.screen(), app.current() instanceof HomeActivity);
-    }
-
-    @Test
-    public void splashStoresTheConfigurationAndHomeShowsItsThemeColour() {
-        startToHome();
         SharedPreferenceUtility prefs = SharedPreferenceUtility.getInstance(app.current());
         assertEquals("#00796B", prefs.getString("themeColor", ""));
         assertEquals("#00796B", prefs.getString("defaultThemeColor", ""));
@@ -44,8 +40,6 @@ public class StartTest extends AppTest {
     @Test
     public void eachHomeTileAndTheCentreImageOpenTheirScreens() {
         startToHome();
-        app.idle(1200);
-        app.tap("Not Now");
         Object[][] tiles = {
             {"Read Bible", ReadingActivity.class}, {"Verse of the Day", VerseOfTheDayActivity.class},
             {"Search", SearchActivity.class}, {"Quotes", QuotesActivity.class}, {"Videos", VideosActivity.class},

@@ -25,7 +25,6 @@ import android.view.ViewGroup;
 import com.veltevo.genevabible1599.AppTest;
 import com.veltevo.genevabible1599.activity.StickersActivity;
 import com.veltevo.genevabible1599.activity.StickersDetailsActivity;
-import com.veltevo.genevabible1599.activity.SplashActivity;
 import com.veltevo.genevabible1599.database.AppDatabase;
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -79,9 +78,7 @@ public class StickersTest extends AppTest {
     }
 
     private void openStickers() {
-        app.launch(SplashActivity.class);
-        app.idle(2700);
-        app.tap("Not Now");
+        startToHome();
         app.tap("Stickers");
         app.idle(500);
         assertTrue(app.screen(), app.current() instanceof StickersActivity);

@@ -13,13 +13,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import com.veltevo.genevabible1599.AppTest;
-import com.veltevo.genevabible1599.activity.HomeActivity;
 import com.veltevo.genevabible1599.activity.ReadingActivity;
-import com.veltevo.genevabible1599.activity.SplashActivity;
 import com.veltevo.genevabible1599.activity.VerseEditorActivity;
 import com.veltevo.genevabible1599.database.DBHelper;
 import com.veltevo.genevabible1599.model.Verse;
@@ -35,11 +31,7 @@ public class VerseActionsTest extends AppTest {
 
     /** From the start to Reading at Genesis 1, with verse 3 selected. */
     private ReadingActivity selectGenesis1v3() {
-        app.launch(SplashActivity.class);
-        app.idle(1500);
-        assertTrue(app.screen(), app.current() instanceof HomeActivity);
-        app.idle(1200);
-        app.tap("Not Now");
+        startToHome();
         app.tap("Read Bible");
         app.idle(500);
         db = new DBHelper(app.current());

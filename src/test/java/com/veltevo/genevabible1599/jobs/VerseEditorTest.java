@@ -21,7 +21,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.veltevo.genevabible1599.AppTest;
 import com.veltevo.genevabible1599.R;
-import com.veltevo.genevabible1599.activity.SplashActivity;
 import com.veltevo.genevabible1599.activity.VerseEditorActivity;
 import com.veltevo.genevabible1599.activity.VerseProcessingActivity;
 import com.veltevo.genevabible1599.utils.Constants;
@@ -35,9 +34,7 @@ public class VerseEditorTest extends AppTest {
     private static final String VERSE = "Sample verse 3 of chapter 1 of Genesis: the gardener finds water along the road.";
 
     private void openEditorOnAVerse() {
-        app.launch(SplashActivity.class);
-        app.idle(2700);
-        app.tap("Not Now");
+        startToHome();
         app.tap("Read Bible");
         app.idle(500);
         app.tap("3. " + VERSE);

@@ -7,9 +7,7 @@ import android.content.Intent;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.veltevo.genevabible1599.AppTest;
-import com.veltevo.genevabible1599.activity.HomeActivity;
 import com.veltevo.genevabible1599.activity.ReadingActivity;
-import com.veltevo.genevabible1599.activity.SplashActivity;
 import com.veltevo.genevabible1599.activity.VerseOfTheDayActivity;
 import com.veltevo.genevabible1599.utils.SharedPreferenceUtility;
 import org.junit.Test;
@@ -17,11 +15,7 @@ import org.junit.Test;
 /** J17: the verse-of-the-day list shows the last ten days' verses, today's first, and shares and reads them. */
 public class VerseOfTheDayTest extends AppTest {
     private void openList() {
-        app.launch(SplashActivity.class);
-        app.idle(1500);
-        assertTrue(app.screen(), app.current() instanceof HomeActivity);
-        app.idle(1200);
-        app.tap("Not Now");
+        startToHome();
         app.tap("Verse of the Day");
         app.idle(500);
         assertTrue(app.screen(), app.current() instanceof VerseOfTheDayActivity);
