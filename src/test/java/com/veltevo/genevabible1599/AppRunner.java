@@ -382,4 +382,22 @@ public final class AppRunner {
             }
         }
     }
+
+    /** Runs the steps and returns the OTP that the stand-in server "mailed" (printed to its log) meanwhile. */
+    public String mailedOtp(Runnable steps) {
+        java.io.PrintStream out = System.out;
+        java.io.ByteArrayOutputStream log = new java.io.ByteArrayOutputStream();
+        System.setOut(new java.io.PrintStream(log, true));
+        java.util.regex.Matcher otp;
+        try {
+            steps.run();
+            for (int i = 0; !(otp = java.util.regex.Pattern.compile("OTP is (\\d{6})").matcher(log.toString())).find() && i < 30; i++) {
+                idle(100);
+            }
+        } finally {
+            System.setOut(out);
+        }
+        if (!otp.find(0)) throw new AssertionError("no OTP was mailed: " + log);
+        return otp.group(1);
+    }
 }

@@ -22,13 +22,11 @@ import com.veltevo.genevabible1599.activity.ReadingActivity;
 import com.veltevo.genevabible1599.activity.SignInActivity;
 import com.veltevo.genevabible1599.activity.SignUpActivity;
 import com.veltevo.genevabible1599.utils.SharedPreferenceUtility;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.PrintStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -63,24 +61,6 @@ public class AccountsTest extends AppTest {
         app.tap("Login");
         assertTrue(app.screen(), app.current() instanceof LoginActivity);
         return (LoginActivity) app.current();
-    }
-
-    /** Runs the steps and returns the OTP that the stand-in server "mailed" (printed to its log) meanwhile. */
-    private String mailedOtp(Runnable steps) {
-        PrintStream out = System.out;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(log, true));
-        Matcher otp;
-        try {
-            steps.run();
-            for (int i = 0; !(otp = Pattern.compile("OTP is (\\d{6})").matcher(log.toString())).find() && i < 30; i++) {
-                app.idle(100);
-            }
-        } finally {
-            System.setOut(out);
-        }
-        assertTrue("no OTP was mailed: " + log, otp.find(0));
-        return otp.group(1);
     }
 
     private static String post(String path, String... fields) throws IOException {
@@ -189,7 +169,7 @@ public class AccountsTest extends AppTest {
         app.type("edtName", "Orpah");
         app.type("edtEmail", "orpah@example.com");
         app.type("edtpassword", "Moab#Road1");
-        String otp = mailedOtp(() -> app.tap("txtCreateAccount"));
+        String otp = app.mailedOtp(() -> app.tap("txtCreateAccount"));
         app.type("txtSendOtp", otp);
         app.tap("Verify");
         app.idle(1000);
@@ -208,7 +188,7 @@ public class AccountsTest extends AppTest {
         app.type("edtName", "Mahlon");
         app.type("edtEmail", "mahlon@example.com");
         app.type("edtpassword", "Moab#Road1");
-        String otp = mailedOtp(() -> app.tap("txtCreateAccount"));
+        String otp = app.mailedOtp(() -> app.tap("txtCreateAccount"));
         app.type("txtSendOtp", otp.equals("000000") ? "111111" : "000000");
         app.tap("Verify");
         app.idle(1000);
@@ -228,7 +208,7 @@ public class AccountsTest extends AppTest {
         app.tap("Forgot password?");
         assertTrue(app.screen(), app.current() instanceof ForgotActivity);
         app.type("edtEmail", "ruth.forgot@example.com");
-        String otp = mailedOtp(() -> app.tap("Send Code"));
+        String otp = app.mailedOtp(() -> app.tap("Send Code"));
         app.idle(500);
         app.type("txtSendOtp", otp);
         app.tap("Verify");
@@ -253,7 +233,7 @@ public class AccountsTest extends AppTest {
         app.tap("Sign In");
         app.tap("Forgot password?");
         app.type("edtEmail", "ruth.reset@example.com");
-        String otp = mailedOtp(() -> app.tap("Send Code"));
+        String otp = app.mailedOtp(() -> app.tap("Send Code"));
         app.idle(500);
         app.type("txtSendOtp", otp.equals("000000") ? "111111" : "000000");
         app.tap("Verify");

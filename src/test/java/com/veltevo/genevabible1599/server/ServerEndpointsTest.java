@@ -39,58 +39,30 @@ import com.veltevo.genevabible1599.viewmodel.SignupViewModel;
 import com.veltevo.genevabible1599.viewmodel.SingInViewModel;
 import com.veltevo.genevabible1599.viewmodel.TitleViewModel;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.PrintStream;
 import java.util.Base64;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.server.StubServer;
+import com.veltevo.genevabible1599.AppRunner;
+import com.veltevo.genevabible1599.AppTest;
 
 /** The app's repositories and view models against the stand-in server, one test per endpoint family. */
-@RunWith(RobolectricTestRunner.class)
-public class ServerEndpointsTest {
+public class ServerEndpointsTest extends AppTest {
 
     private static final String PACKAGE = "com.veltevo.genevabible1599";
-    private static StubServer server;
-    private Application app;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("stub.server");
-    }
+    private Application application;
 
     @Before
-    public void pointAppAtServer() {
-        System.setProperty("stub.server", server.url());
-        app = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void stopKoin() {
-        if (GlobalContext.INSTANCE.getOrNull() != null) GlobalContext.INSTANCE.stopKoin();
+    public void application() {
+        application = RuntimeEnvironment.getApplication();
     }
 
     private static RequestBody t(String value) {
@@ -102,14 +74,14 @@ public class ServerEndpointsTest {
     }
 
     private Signup register(String email, String password) throws Exception {
-        SignupViewModel signup = new SignupViewModel(app);
+        SignupViewModel signup = new SignupViewModel(application);
         assertEquals("1", signup.emailVerfication(email).execute().body().getResult());
         return signup.signUp(t("App"), t("0"), t("0"), t(email), t(password), t(password), t("Ann"), t(""), t("android"), t("device"),
                 t(""), t(""), t("")).execute().body();
     }
 
     private Signup signIn(String provider, String email, String password) throws Exception {
-        return new SingInViewModel(app).signIn(t("App"), t(provider), t("0"), t(email), t(password), t("Ann"), t("android"), t("device"), t(""))
+        return new SingInViewModel(application).signIn(t("App"), t(provider), t("0"), t(email), t(password), t("Ann"), t("android"), t("device"), t(""))
                 .execute().body();
     }
 
@@ -127,22 +99,19 @@ public class ServerEndpointsTest {
     @Test
     public void forgottenPasswordIsChangedOnlyAfterTheMailedOtp() throws Exception {
         register("bea@mail.example", "Old@1a");
-        SignupViewModel signup = new SignupViewModel(app);
-        PrintStream out = System.out;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(log, true));
-        ForgetModel forget;
-        try {
-            forget = signup.forgetEmail("bea@mail.example").execute().body();
-        } finally {
-            System.setOut(out);
-        }
-        Matcher mailed = Pattern.compile("OTP is (\\d{6})").matcher(log.toString());
-        assertTrue(mailed.find());
-        String id = forget.getAccount_id();
+        SignupViewModel signup = new SignupViewModel(application);
+        ForgetModel[] forget = new ForgetModel[1];
+        String otp = app.mailedOtp(() -> {
+            try {
+                forget[0] = signup.forgetEmail("bea@mail.example").execute().body();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        String id = forget[0].getAccount_id();
 
         assertEquals("0", signup.forgetEmailChangePassword(id, "1", "", "", "New@1a", "New@1a").execute().body().getResult());
-        assertEquals("1", signup.forgetEmailChangePassword(id, "1", mailed.group(1), "", "", "").execute().body().getResult());
+        assertEquals("1", signup.forgetEmailChangePassword(id, "1", otp, "", "", "").execute().body().getResult());
         PasswordVerificationModel changed = signup.forgetEmailChangePassword(id, "1", "", "", "New@1a", "New@1a").execute().body();
         assertEquals("1", changed.getResult());
         assertEquals("bea@mail.example", changed.getData().get(0).getAccountEmail());
@@ -156,8 +125,8 @@ public class ServerEndpointsTest {
         String id = signIn("3", "cy@mail.example", "").getData().get(0).getAccount_id();
         assertEquals(id, signIn("1", "cy@mail.example", "").getData().get(0).getAccount_id());
 
-        byte[] photo = get(server.url() + "/media-service/images/FF0000-8x8.png").body().bytes();
-        Signup updated = new SignupViewModel(app).signUp(t("App"), t(""), t(""), t("cy@mail.example"), t(""), t(""), t("Cy"), t(""),
+        byte[] photo = get(AppRunner.server().url() + "/media-service/images/FF0000-8x8.png").body().bytes();
+        Signup updated = new SignupViewModel(application).signUp(t("App"), t(""), t(""), t("cy@mail.example"), t(""), t(""), t("Cy"), t(""),
                 t("android"), t("device"), t(""), t("data:image/png;base64," + Base64.getEncoder().encodeToString(photo)), t(id))
                 .execute().body();
         assertEquals("1", updated.getResult());
@@ -169,7 +138,7 @@ public class ServerEndpointsTest {
 
     @Test
     public void configPointsTheChapterAudioAtServedMp3() throws Exception {
-        AppData config = new AppDataViewModel(app).fetchAppData(PACKAGE).execute().body();
+        AppData config = new AppDataViewModel(application).fetchAppData(PACKAGE).execute().body();
         assertEquals("1", config.getResult());
         Data data = config.getData();
         Color.parseColor(data.getApp_theme_color());
@@ -188,9 +157,9 @@ public class ServerEndpointsTest {
 
     @Test
     public void imageAndWallpaperCategoriesListServedImages() throws Exception {
-        Data config = new AppDataViewModel(app).fetchAppData(PACKAGE).execute().body().getData();
-        TitleViewModel titles = new TitleViewModel(app);
-        CategoryDetailsViewModel details = new CategoryDetailsViewModel(app);
+        Data config = new AppDataViewModel(application).fetchAppData(PACKAGE).execute().body().getData();
+        TitleViewModel titles = new TitleViewModel(application);
+        CategoryDetailsViewModel details = new CategoryDetailsViewModel(application);
 
         CategoriesInfo quotes = titles.fetchTitle(config.getImage_app_id(), "Android", PACKAGE, "1.18.4").execute().body()
                 .getData().getCategory_list().get(0);
@@ -213,10 +182,10 @@ public class ServerEndpointsTest {
 
     @Test
     public void videoCategoriesListServedVideos() throws Exception {
-        Data config = new AppDataViewModel(app).fetchAppData(PACKAGE).execute().body().getData();
-        CategoriesInfo category = new TitleViewModel(app).fetchVideosTitle(config.getVideo_app_id(), "Android", PACKAGE, "1.18.4")
+        Data config = new AppDataViewModel(application).fetchAppData(PACKAGE).execute().body().getData();
+        CategoriesInfo category = new TitleViewModel(application).fetchVideosTitle(config.getVideo_app_id(), "Android", PACKAGE, "1.18.4")
                 .execute().body().getData().getCategory_list().get(0);
-        VideosEntity videos = new CategoryDetailsViewModel(app).fetchVideos(category.getCategory_id(), "Android", PACKAGE, "1.18.4", "0")
+        VideosEntity videos = new CategoryDetailsViewModel(application).fetchVideos(category.getCategory_id(), "Android", PACKAGE, "1.18.4", "0")
                 .execute().body();
         assertEquals("1", videos.getResult());
         try (Response mp4 = get(videos.getData().getVideo_list().get(0).getVideo_url())) {
@@ -227,7 +196,7 @@ public class ServerEndpointsTest {
 
     @Test
     public void quizOfTheFirstCategoryHasTenAnswerableQuestions() throws Exception {
-        QuizViewModel quiz = new QuizViewModel(app);
+        QuizViewModel quiz = new QuizViewModel(application);
         QuizResponse categories = quiz.getQuizCategory("1").execute().body();
         assertEquals("1", categories.getResult());
         QuizListResponse questions = quiz.getQuizList(categories.getData().get(0).getCategoryId()).execute().body();
@@ -237,23 +206,23 @@ public class ServerEndpointsTest {
 
     @Test
     public void moreAppsLeaveOutTheAskingApp() throws Exception {
-        Moreapps apps = new MorelistViewModel(app).fetchMoreApp(PACKAGE).execute().body();
+        Moreapps apps = new MorelistViewModel(application).fetchMoreApp(PACKAGE).execute().body();
         assertEquals("1", apps.getResult());
         for (StickersData other : apps.getListData()) assertFalse(other.getAppurl().endsWith(PACKAGE));
     }
 
     @Test
     public void reportsReferrerDeviceAndPushViewAreRecorded() throws Exception {
-        Reportclim report = new ReportViewModel(app).reportContent("user", "1101", "Images", "Report").execute().body();
+        Reportclim report = new ReportViewModel(application).reportContent("user", "1101", "Images", "Report").execute().body();
         assertEquals("1", report.getResult());
         assertTrue(report.getListDetails().contains("1101"));
-        assertEquals("0", new ReportViewModel(app).reportContent("user", "999", "Videos", "Report").execute().body().getResult());
+        assertEquals("0", new ReportViewModel(application).reportContent("user", "999", "Videos", "Report").execute().body().getResult());
 
-        assertEquals("1", new ReferrerViewModel(app).putReferrer("Android", "udid", PACKAGE, "utm_source=test", "1", "1.18.4")
+        assertEquals("1", new ReferrerViewModel(application).putReferrer("Android", "udid", PACKAGE, "utm_source=test", "1", "1.18.4")
                 .execute().body().getResult());
-        DeviceGCM device = new GCMDeviceDetailsViewModel(app).insertGCMId("1", "1", "udid", "token", "Phone", "1", "App", "1.18.4", "35",
+        DeviceGCM device = new GCMDeviceDetailsViewModel(application).insertGCMId("1", "1", "udid", "token", "Phone", "1", "App", "1.18.4", "35",
                 "English", "US", PACKAGE).execute().body();
         assertEquals("1", device.getStatus());
-        assertEquals("1", new PushNotificationViewModel(app).viewedPushNotification("1", "udid", "7", PACKAGE).execute().body().getStatus());
+        assertEquals("1", new PushNotificationViewModel(application).viewedPushNotification("1", "udid", "7", PACKAGE).execute().body().getStatus());
     }
 }
