@@ -12,8 +12,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command's driver (tools/start), not a test: launches SplashActivity against the stand-in server and
- * runs the steps of the system property "steps", separated by ";;": tap:KEY (an id name or a text), type:KEY=TEXT,
- * back, wait:SECONDS, shot:FILE.png. It prints what is on screen after each step.
+ * runs the steps of the system property "steps", separated by ";;" (README lists them: tap, item, long, slide,
+ * scroll, type, back, wait, shot, allow, deny, pick, alarm, install, offline, online, and store given first). It
+ * prints what is on screen after each step.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,26 +29,44 @@ public class AppDriver {
     public void run() throws Exception {
         AppRunner app = new AppRunner();
         System.out.println("stand-in server: " + System.getProperty("stub.server"));
+        String[] steps = System.getProperty("steps", "").split(";;");
+        if (steps[0].trim().startsWith("store:")) {
+            app.installedFromStore(steps[0].trim().substring("store:".length()));
+            System.out.println("== " + steps[0].trim());
+            steps[0] = "";
+        }
         app.launch(SplashActivity.class);
-        app.idle(2500);
+        app.frames(2500);
         System.out.println("== start\n" + app.screen());
-        String steps = System.getProperty("steps", "");
-        for (String step : steps.split(";;")) {
+        for (String step : steps) {
             step = step.trim();
             if (step.isEmpty()) continue;
             String verb = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
             String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+            String value = arg.contains("=") ? arg.substring(arg.indexOf('=') + 1) : "";
+            String key = arg.contains("=") ? arg.substring(0, arg.indexOf('=')) : arg;
             try {
                 switch (verb) {
                     case "tap": app.tap(arg); break;
-                    case "type": app.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1)); break;
+                    case "item": app.tapItem(arg); break;
+                    case "long": app.longPress(arg); break;
+                    case "slide": app.slide(key, Float.parseFloat(value)); break;
+                    case "scroll": app.scroll(key, Integer.parseInt(value)); break;
+                    case "type": app.type(key, value); break;
                     case "back": app.back(); break;
-                    case "wait": app.idle((long) (Double.parseDouble(arg) * 1000)); break;
+                    case "wait": app.frames((long) (Double.parseDouble(arg) * 1000)); break;
                     case "shot": app.screenshot(new File(arg)); System.out.println("saved " + new File(arg).getAbsolutePath()); break;
+                    case "allow": app.answerPermissions(true); break;
+                    case "deny": app.answerPermissions(false); break;
+                    case "pick": app.pick(arg); break;
+                    case "alarm": app.alarm(); break;
+                    case "install": app.install(arg); break;
+                    case "offline": app.online(false); break;
+                    case "online": app.online(true); break;
                     default: throw new IllegalArgumentException("unknown step: " + step);
                 }
-            } catch (AssertionError | IllegalArgumentException e) {
-                System.out.println("== " + step + " failed: " + e.getMessage());
+            } catch (AssertionError | IllegalArgumentException | ClassCastException e) {
+                System.out.println("== " + step + " failed: " + e);
                 continue;
             }
             app.runDownloads();

@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,10 +29,19 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 import stubs.server.StubServer;
 
 /**
@@ -43,6 +53,10 @@ public final class AppRunner {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     /** Intents the app handed to other apps (share, browser, mail, store). */
     public final List<Intent> outside = new ArrayList<>();
+    /** The activity that handed out each intent of outside, for the other app's answer. */
+    private final Map<Intent, Activity> callers = new IdentityHashMap<>();
+    private final Set<Object> answered = new HashSet<>();
+    private int toastsSeen, notificationsSeen;
 
     /** Starts the stand-in server once per JVM and points the app at it. */
     public static synchronized String startServer() {
@@ -60,6 +74,23 @@ public final class AppRunner {
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
         androidId("5f3c0a1b2d4e6f70");
+        knowRawSounds(context);
+    }
+
+    /** The device's media player plays the app's res/raw sounds, each as long as its file. */
+    private static void knowRawSounds(Context context) {
+        for (Field raw : R.raw.class.getFields()) {
+            try (javax.sound.sampled.AudioInputStream in = javax.sound.sampled.AudioSystem.getAudioInputStream(
+                    new java.io.BufferedInputStream(context.getResources().openRawResource(raw.getInt(null))))) {
+                int millis = (int) (1000 * in.getFrameLength() / in.getFormat().getFrameRate());
+                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + context.getPackageName()
+                        + "/" + raw.getInt(null)), new ShadowMediaPlayer.MediaInfo(millis, 0));
+            } catch (javax.sound.sampled.UnsupportedAudioFileException notASound) {
+                // a raw file that is no sound (a library's keep rules)
+            } catch (ReflectiveOperationException | IOException e) {
+                throw new IllegalStateException(raw.getName(), e);
+            }
+        }
     }
 
     public <T extends Activity> T launch(Class<T> type, Intent intent) {
@@ -107,12 +138,19 @@ public final class AppRunner {
             } catch (ClassNotFoundException e) {
                 type = null;
             }
-            if (type == null) outside.add(next);
-            else launch(type, next);
+            if (type == null) {
+                outside.add(next);
+                callers.put(next, current());
+                if (whatsApp(next) != null) addToWhatsApp(next);
+            } else launch(type, next);
+        }
+        if (ShadowTaskActivity.affinityFinished) {
+            ShadowTaskActivity.affinityFinished = false;
+            for (ActivityController<? extends Activity> c : stack) c.get().finish();
         }
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
             Activity finished = stack.pop().pause().stop().destroy().get();
-            if (!stack.isEmpty()) {
+            if (!stack.isEmpty() && !stack.peek().get().isFinishing()) {
                 returnResult(stack.peek().get(), finished);
                 stack.peek().restart().resume();
             }
@@ -120,7 +158,7 @@ public final class AppRunner {
         }
     }
 
-    /** Every window on screen (the top activity, its dialogs and pop-ups), bottom first. */
+    /** The windows on screen: the top activity's, then its dialogs and pop-ups in the order they opened. */
     @SuppressWarnings("unchecked")
     public List<View> roots() {
         try {
@@ -129,14 +167,21 @@ public final class AppRunner {
             Field views = global.getDeclaredField("mViews");
             views.setAccessible(true);
             List<View> out = new ArrayList<>();
-            List<View> hidden = new ArrayList<>();
-            for (ActivityController<? extends Activity> c : stack)
-                if (c != stack.peek()) hidden.add(c.get().getWindow().getDecorView());
-            for (View v : (List<View>) views.get(instance)) if (v.isShown() && !hidden.contains(v)) out.add(v);
+            if (current() == null) return out;
+            View base = current().getWindow().getDecorView();
+            if (base.isShown()) out.add(base);
+            for (View v : (List<View>) views.get(instance))
+                if (v != base && v.isShown() && owner(v.getContext()) == current()) out.add(v);
             return out;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static Activity owner(Context context) {
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity))
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     /** The shown view whose id name or text is the key, searching the top window first. */
@@ -175,15 +220,73 @@ public final class AppRunner {
         return v;
     }
 
+    /**
+     * The views a finger can reach whose id name, text or content description is the key ("KEY#N": the N-th of
+     * them, from 0): shown with a visible part on screen, and enabled; in the top window that has any.
+     */
+    public View reachable(String key) {
+        int n = 0;
+        if (key.matches(".*#\\d+")) {
+            n = Integer.parseInt(key.substring(key.lastIndexOf('#') + 1));
+            key = key.substring(0, key.lastIndexOf('#'));
+        }
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            List<View> found = new ArrayList<>();
+            reachable(roots.get(i), key, found);
+            if (found.size() > n) return found.get(n);
+            if (!found.isEmpty()) break;
+        }
+        throw new AssertionError("nothing on screen to touch is '" + key + "'\n" + screen());
+    }
+
+    private static void reachable(View v, String key, List<View> found) {
+        if (!v.isShown() || !v.getGlobalVisibleRect(new android.graphics.Rect())) return;
+        boolean named = false;
+        if (v.getId() != View.NO_ID && v.getResources() != null) {
+            try {
+                named = v.getResources().getResourceEntryName(v.getId()).equals(key);
+            } catch (RuntimeException ignored) {
+                // an id made at run time has no name
+            }
+        }
+        named |= v instanceof TextView && ((TextView) v).getText().toString().trim().equalsIgnoreCase(key);
+        named |= v.getContentDescription() != null && v.getContentDescription().toString().trim().equalsIgnoreCase(key);
+        if (named && v.isEnabled()) found.add(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) reachable(g.getChildAt(i), key, found);
+        }
+    }
+
     /** Taps the view, or the nearest clickable view that holds it, as a finger would. */
     public void tap(String key) {
-        View v = view(key);
+        View v = reachable(key);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         idle(300);
     }
 
+    /** Long-presses the view, or the nearest long-clickable view that holds it. */
+    public void longPress(String key) {
+        View v = reachable(key);
+        while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performLongClick();
+        idle(300);
+    }
+
+    /** Scrolls a list (RecyclerView or ListView) to show its row N, as a swipe would. */
+    public void scroll(String key, int row) {
+        View list = view(key);
+        if (list instanceof androidx.recyclerview.widget.RecyclerView)
+            ((androidx.recyclerview.widget.RecyclerView) list).scrollToPosition(row);
+        else ((android.widget.AbsListView) list).setSelection(row);
+        frames(300);
+    }
+
+    /** Types into the field; "$OTP" stands for the code in the last mail the stand-in server sent. */
     public void type(String key, String text) {
+        if (text.contains("$OTP")) text = text.replace("$OTP", String.valueOf(server.mailedOtp()));
         ((EditText) view(key)).setText(text);
         idle(100);
     }
@@ -205,6 +308,18 @@ public final class AppRunner {
             texts(root, sb);
             sb.append('\n');
         }
+        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toastsSeen < toasts.size(); toastsSeen++) {
+            ShadowToast toast = Shadow.extract(toasts.get(toastsSeen));
+            sb.append("toast: ").append((String) ReflectionHelpers.getField(toast, "text")).append('\n');
+        }
+        List<android.app.Notification> posted = shadowOf((android.app.NotificationManager) RuntimeEnvironment
+                .getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        for (; notificationsSeen < posted.size(); notificationsSeen++) {
+            android.os.Bundle extras = posted.get(notificationsSeen).extras;
+            sb.append("notification: ").append(extras.getCharSequence(android.app.Notification.EXTRA_TITLE))
+                    .append(" | ").append(extras.getCharSequence(android.app.Notification.EXTRA_TEXT)).append('\n');
+        }
         if (!outside.isEmpty()) {
             Intent last = outside.get(outside.size() - 1);
             sb.append("last handed to another app: ").append(last.getAction()).append(' ')
@@ -220,8 +335,14 @@ public final class AppRunner {
             if (t.isEmpty() && v instanceof EditText && ((EditText) v).getHint() != null)
                 t = "(" + ((EditText) v).getHint() + ")";
             if (v instanceof Checkable) t = (((Checkable) v).isChecked() ? "[x] " : "[ ] ") + t;
+            if (((TextView) v).getError() != null) t += " (error: " + ((TextView) v).getError() + ")";
             if (!t.isEmpty()) sb.append(" | ").append(t);
         }
+        if (v instanceof com.google.android.material.textfield.TextInputLayout
+                && ((com.google.android.material.textfield.TextInputLayout) v).getError() != null)
+            sb.append(" | (error: ").append(((com.google.android.material.textfield.TextInputLayout) v).getError()).append(')');
+        if (v instanceof android.webkit.WebView)
+            sb.append(" | (web page ").append(shadowOf((android.webkit.WebView) v).getLastLoadedUrl()).append(')');
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), sb);
@@ -399,5 +520,154 @@ public final class AppRunner {
         }
         if (!otp.find(0)) throw new AssertionError("no OTP was mailed: " + log);
         return otp.group(1);
+    }
+
+    /** The user answers the app's pending runtime-permission request on the system dialog: allow or deny. */
+    public void answerPermissions(boolean allow) {
+        for (ActivityController<? extends Activity> c : stack) {
+            Activity activity = c.get();
+            org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+            if (request == null || !answered.add(request)) continue;
+            int[] results = new int[request.requestedPermissions.length];
+            if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+            else java.util.Arrays.fill(results, android.content.pm.PackageManager.PERMISSION_DENIED);
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+            idle(300);
+            return;
+        }
+        throw new AssertionError("no permission request is pending\n" + screen());
+    }
+
+    /** The device's gallery answers the app's last image-picker request with a picture of the given colour. */
+    public void pick(String colour) throws IOException {
+        for (int i = outside.size() - 1; i >= 0; i--) {
+            Intent request = outside.get(i);
+            Intent asked = request.hasExtra(Intent.EXTRA_INTENT) ? request.getParcelableExtra(Intent.EXTRA_INTENT) : request;
+            if (!Intent.ACTION_PICK.equals(asked.getAction()) && !Intent.ACTION_GET_CONTENT.equals(asked.getAction())
+                    || !answered.add(request)) continue;
+            File picture = new File(android.os.Environment.getExternalStoragePublicDirectory(
+                    android.os.Environment.DIRECTORY_PICTURES), "gallery-" + colour.substring(1) + ".png");
+            picture.getParentFile().mkdirs();
+            Bitmap bitmap = Bitmap.createBitmap(360, 360, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(android.graphics.Color.parseColor(colour));
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            shadowOf(callers.get(request)).receiveResult(request, Activity.RESULT_OK,
+                    new Intent().setData(android.net.Uri.fromFile(picture)));
+            idle(300);
+            return;
+        }
+        throw new AssertionError("no image-picker request is pending\n" + screen());
+    }
+
+    /** The device's clock reaches the next alarm the app set, and the alarm is delivered. */
+    public void alarm() {
+        android.app.AlarmManager alarms = (android.app.AlarmManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm next = shadowOf(alarms).peekNextScheduledAlarm();
+        if (next == null) throw new AssertionError("no alarm is set");
+        System.out.println("alarm of " + new java.util.Date(next.triggerAtTime) + " goes off");
+        shadowOf(alarms).fireAlarm(next);
+        idle(300);
+    }
+
+    /** The device goes online on Wi-Fi, or offline. */
+    public void online(boolean online) {
+        ConnectivityManager cm = (ConnectivityManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities network = ShadowNetworkCapabilities.newInstance();
+        if (online) shadowOf(network).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), network);
+    }
+
+    /** Installs an app on the device; WhatsApp comes with its sticker whitelist provider (WhatsApp below). */
+    public void install(String packageName) {
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.enabled = true;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        if (!packageName.startsWith("com.whatsapp")) return;
+        WhatsApp.added.clear();
+        android.content.pm.ProviderInfo provider = new android.content.pm.ProviderInfo();
+        provider.authority = packageName + ".provider.sticker_whitelist_check";
+        provider.packageName = packageName;
+        provider.name = WhatsApp.class.getName();
+        provider.applicationInfo = info.applicationInfo;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addOrUpdateProvider(provider);
+        Robolectric.buildContentProvider(WhatsApp.class).create(provider);
+    }
+
+    /** The host's WhatsApp: its whitelist provider answers 1 for the packs it has added. */
+    public static class WhatsApp extends android.content.ContentProvider {
+        public static final Set<String> added = new HashSet<>();
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[] {"result"});
+            cursor.addRow(new Object[] {added.contains(uri.getQueryParameter("identifier")) ? 1 : 0});
+            return cursor;
+        }
+
+        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(android.net.Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** The add-pack intent in what the app handed out, where an installed WhatsApp takes it; else null. */
+    private static Intent whatsApp(Intent handed) {
+        Intent add = handed.hasExtra(Intent.EXTRA_INTENT) ? handed.getParcelableExtra(Intent.EXTRA_INTENT) : handed;
+        if (add == null || !"com.whatsapp.intent.action.ENABLE_STICKER_PACK".equals(add.getAction())) return null;
+        android.content.pm.PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        for (String app : new String[] {"com.whatsapp", "com.whatsapp.w4b"}) {
+            try {
+                pm.getPackageInfo(app, 0);
+                return add;
+            } catch (android.content.pm.PackageManager.NameNotFoundException notInstalled) {
+                // try the other one
+            }
+        }
+        return null;
+    }
+
+    /**
+     * WhatsApp takes the add-pack intent: it reads the pack from the app's sticker provider (its metadata, its
+     * stickers and their files), adds it, and answers as WhatsApp does (RESULT_OK, or RESULT_CANCELED with a
+     * validation_error).
+     */
+    private void addToWhatsApp(Intent handed) {
+        Intent add = whatsApp(handed);
+        String id = add.getStringExtra("sticker_pack_id");
+        android.net.Uri base = android.net.Uri.parse("content://" + add.getStringExtra("sticker_pack_authority"));
+        android.content.ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        StringBuilder read = new StringBuilder("WhatsApp reads sticker pack ").append(id).append(':');
+        Intent answer = new Intent();
+        int result = Activity.RESULT_OK;
+        try (android.database.Cursor pack = resolver.query(android.net.Uri.withAppendedPath(base, "metadata/" + id), null, null, null, null);
+                android.database.Cursor stickers = resolver.query(android.net.Uri.withAppendedPath(base, "stickers/" + id), null, null, null, null)) {
+            if (!pack.moveToFirst()) throw new IllegalStateException("no pack " + id);
+            for (String column : new String[] {"sticker_pack_name", "sticker_pack_publisher", "sticker_pack_icon"})
+                read.append(' ').append(column).append('=').append(pack.getString(pack.getColumnIndexOrThrow(column)));
+            read.append(", ").append(stickers.getCount()).append(" stickers:");
+            while (stickers.moveToNext()) {
+                String file = stickers.getString(stickers.getColumnIndexOrThrow("sticker_file_name"));
+                try (java.io.InputStream in = resolver.openInputStream(android.net.Uri.withAppendedPath(base, "stickers_asset/" + id + "/" + file))) {
+                    read.append(' ').append(file).append(" (").append(in.readAllBytes().length).append(" bytes, ")
+                            .append(stickers.getString(stickers.getColumnIndexOrThrow("sticker_emoji"))).append(')');
+                }
+            }
+            WhatsApp.added.add(id);
+        } catch (IOException | RuntimeException e) {
+            result = Activity.RESULT_CANCELED;
+            answer.putExtra("validation_error", String.valueOf(e.getMessage()));
+            read.append(" failed: ").append(e.getMessage());
+        }
+        System.out.println(read);
+        shadowOf(callers.get(handed)).receiveResult(handed, result, answer);
     }
 }

@@ -14,13 +14,15 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * The host's part: the device's text-to-speech engine. Robolectric's TextToSpeech never reports its start and ends
  * each utterance at once; this engine reports a successful start on the main thread, as a bound engine does, and
- * speaks an utterance from speak() until it is stopped or the test lets it reach its end (finishUtterance).
+ * speaks an utterance from speak() until it is stopped or it reaches its end: after a speaking time on the app's
+ * clock (70 ms a character), or earlier where a test says so (finishUtterance).
  */
 @Implements(TextToSpeech.class)
 public class ShadowSpeechEngine extends ShadowTextToSpeech {
     @RealObject private TextToSpeech real;
     private String utteranceId;
     private boolean speaking;
+    private int spoken;
 
     @Implementation
     @Override
@@ -36,6 +38,10 @@ public class ShadowSpeechEngine extends ShadowTextToSpeech {
         int result = super.speak(text, queueMode, params, null);
         this.utteranceId = utteranceId;
         speaking = result == TextToSpeech.SUCCESS;
+        int utterance = ++spoken;
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (speaking && utterance == spoken) finishUtterance();
+        }, 70L * text.length());
         return result;
     }
 

@@ -25,19 +25,12 @@ import com.veltevo.genevabible1599.model.QuizList;
 import com.veltevo.genevabible1599.utils.Constants;
 import com.veltevo.genevabible1599.utils.SharedPreferenceUtility;
 import java.util.List;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** J23 quiz hub, J24 play and J25 result, from Home's Quiz tile against the stand-in backend. */
 public class QuizTest extends AppTest {
     private static final String[] CARDS = {"cardOne", "cardTwo", "cardThree", "cardFour"};
-
-    /** The device plays the app's raw sounds (Robolectric plays only media it is told of). */
-    @Before
-    public void playableSounds() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(400, 0));
-    }
 
     private void toQuiz() {
         startToHome();
@@ -142,7 +135,7 @@ public class QuizTest extends AppTest {
         }
 
         app.tap(CARDS[answer]);
-        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(quiz.getCorrectAnswer()).getState());
+        assertEquals("the right answer's sound played", ShadowMediaPlayer.State.PLAYBACK_COMPLETED, shadowOf(quiz.getCorrectAnswer()).getState());
         assertEquals(ShadowMediaPlayer.State.PREPARED, shadowOf(quiz.getWrongAnswer()).getState());
         Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         assertEquals(200, shadowOf(vibrator).getMilliseconds());

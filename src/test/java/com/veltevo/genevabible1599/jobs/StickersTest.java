@@ -7,21 +7,15 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
 import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.ProviderInfo;
 import android.content.res.AssetFileDescriptor;
 import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.ViewGroup;
+import com.veltevo.genevabible1599.AppRunner;
 import com.veltevo.genevabible1599.AppTest;
 import com.veltevo.genevabible1599.activity.StickersActivity;
 import com.veltevo.genevabible1599.activity.StickersDetailsActivity;
@@ -29,53 +23,13 @@ import com.veltevo.genevabible1599.database.AppDatabase;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.InputStream;
-import java.util.HashSet;
-import java.util.Set;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J27: sticker packs from the assets, the premium lock, adding a pack to WhatsApp and its provider, the viewer, more apps. */
 public class StickersTest extends AppTest {
     private static final String AUTHORITY = "com.veltevo.genevabible1599.sticker.stickercontentprovider";
-
-    /** The device's WhatsApp: its whitelist provider answers 1 for the packs it has added. */
-    public static class WhatsApp extends ContentProvider {
-        static final Set<String> added = new HashSet<>();
-
-        @Override public boolean onCreate() { return true; }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[] {"result"});
-            boolean has = AUTHORITY.equals(uri.getQueryParameter("authority")) && added.contains(uri.getQueryParameter("identifier"));
-            cursor.addRow(new Object[] {has ? 1 : 0});
-            return cursor;
-        }
-
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
-
-    private void installWhatsApp() {
-        WhatsApp.added.clear();
-        PackageInfo info = new PackageInfo();
-        info.packageName = "com.whatsapp";
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = "com.whatsapp";
-        info.applicationInfo.enabled = true;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-        ProviderInfo provider = new ProviderInfo();
-        provider.authority = "com.whatsapp.provider.sticker_whitelist_check";
-        provider.packageName = "com.whatsapp";
-        provider.name = WhatsApp.class.getName();
-        provider.applicationInfo = info.applicationInfo;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addOrUpdateProvider(provider);
-        Robolectric.buildContentProvider(WhatsApp.class).create(provider);
-    }
 
     private void openStickers() {
         startToHome();
@@ -86,7 +40,7 @@ public class StickersTest extends AppTest {
 
     @Test
     public void aPackIsViewedSavedSharedAndAddedToWhatsApp() {
-        installWhatsApp();
+        app.install("com.whatsapp");
         openStickers();
         assertTrue(app.screen(), app.screen().contains("Praise | Bible Reader | Add | Prayer | Bible Reader | Add | Blessings | Bible Reader | Unlock"));
 
@@ -113,14 +67,9 @@ public class StickersTest extends AppTest {
         app.back();
 
         app.tap("Add to WhatsApp");
-        Intent chooser = app.outside.get(app.outside.size() - 1);
-        Intent add = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("com.whatsapp.intent.action.ENABLE_STICKER_PACK", add.getAction());
-        assertEquals("praise", add.getStringExtra("sticker_pack_id"));
-        assertEquals(AUTHORITY, add.getStringExtra("sticker_pack_authority"));
+        Intent add = app.outside.get(app.outside.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Praise", add.getStringExtra("sticker_pack_name"));
-        WhatsApp.added.add("praise");
-        shadowOf(app.current()).receiveResult(chooser, Activity.RESULT_OK, new Intent());
+        assertTrue(AppRunner.WhatsApp.added.contains("praise"));
         app.idle(500);
         assertTrue(app.screen(), app.current() instanceof StickersDetailsActivity);
         assertTrue(app.screen(), app.find("Added to WhatsApp") != null);
