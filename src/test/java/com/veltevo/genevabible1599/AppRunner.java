@@ -230,6 +230,7 @@ public final class AppRunner {
             n = Integer.parseInt(key.substring(key.lastIndexOf('#') + 1));
             key = key.substring(0, key.lastIndexOf('#'));
         }
+        draw();
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
             List<View> found = new ArrayList<>();
@@ -264,7 +265,7 @@ public final class AppRunner {
         View v = reachable(key);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
-        idle(300);
+        frames(300);
     }
 
     /** Long-presses the view, or the nearest long-clickable view that holds it. */
@@ -272,7 +273,7 @@ public final class AppRunner {
         View v = reachable(key);
         while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performLongClick();
-        idle(300);
+        frames(300);
     }
 
     /** Scrolls a list (RecyclerView or ListView) to show its row N, as a swipe would. */
@@ -437,11 +438,16 @@ public final class AppRunner {
      * drawing (a drawer sliding open, a scroller settling) run. */
     public void frames(long millis) {
         for (long t = 0; t < millis; t += 100) {
-            for (View root : roots()) {
-                root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
-                        Bitmap.Config.ARGB_8888)));
-            }
+            draw();
             idle(100);
+        }
+    }
+
+    /** Draws every window once, as the screen does before a finger can see and touch it. */
+    private void draw() {
+        for (View root : roots()) {
+            root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                    Bitmap.Config.ARGB_8888)));
         }
     }
 

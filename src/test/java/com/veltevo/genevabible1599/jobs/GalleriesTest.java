@@ -219,6 +219,8 @@ public class GalleriesTest extends AppTest {
     public void aVideoOfTypeThreeIsPlayedThroughTheExtractor() {
         open("Videos");
         tapItem("recyclerView", 1);
+        onScreen(app.current().getWindow().getDecorView(), "recyclerView").scrollToPosition(2);
+        app.frames(300);
         app.tap("Sermon");
         PlayerView player = (PlayerView) app.view("playerView");
         assertTrue(player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/videos/2203.mp4"));

@@ -161,6 +161,7 @@ public class ReadingTest extends AppTest {
         BookNameActivity picker = (BookNameActivity) app.current();
         assertEquals(1, picker.getBinding().viewPager.getCurrentItem());
 
+        app.tap("Book");
         app.type("edtSearch", "Zeph x");
         assertNotNull(app.screen(), app.find("No result found"));
         app.type("edtSearch", "rom");
