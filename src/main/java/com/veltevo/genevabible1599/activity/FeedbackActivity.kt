@@ -60,7 +60,7 @@ class FeedbackActivity : AppCompatActivity() {
 
         val osVersion = Build.VERSION.RELEASE
         val themeColor = SharedPreferenceUtility.getInstance(this).getString("themeColor", "")
-        val themeLightColor: String = themeColor.toString().replace("#$themeColor", themeColor.toString())
+        val themeLightColor: String = themeColor.toString().replace("#", "")
         val deviceName = Build.MANUFACTURER + " - " + Build.MODEL
         val url: String =
             com.veltevo.genevabible1599.retrofit.ApiClient.url("https://feedback-server.example/m_feedback/API/feedback_form/index.php?device_id=") + Utility.GetDevice_UDID(

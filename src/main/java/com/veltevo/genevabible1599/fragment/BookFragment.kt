@@ -104,6 +104,7 @@ class BookFragment : Fragment() {
                             bookNames
                         )
                         binding!!.recyclerViewSearch.setAdapter(bookNameSearchAdapter)
+                        binding!!.txtNoResult.setVisibility(View.GONE)
                     } else {
                         binding!!.linearBookContent.setVisibility(View.GONE)
                         binding!!.recyclerViewSearch.setVisibility(View.GONE)

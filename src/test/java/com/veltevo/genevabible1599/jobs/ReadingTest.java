@@ -165,6 +165,7 @@ public class ReadingTest extends AppTest {
         assertNotNull(app.screen(), app.find("No result found"));
         app.type("edtSearch", "rom");
         assertNull(app.find("linearBookContent"));
+        assertNull(app.find("No result found"));
         app.tap("Romans");
         app.idle(1500);
 

@@ -179,5 +179,6 @@ public class SettingsTest extends AppTest {
         assertTrue(url, url.startsWith(System.getProperty("stub.server")
                 + "/feedback-server/m_feedback/API/feedback_form/index.php?device_id="));
         assertTrue(url, url.contains("&package_name=com.veltevo.genevabible1599&"));
+        assertTrue(url, !url.contains("#") && url.endsWith("&theme_mode=0&is_develop_or_prod=1"));
     }
 }
