@@ -60,6 +60,9 @@ public final class AppRunner {
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
         androidId("5f3c0a1b2d4e6f70");
+        android.content.pm.ConfigurationInfo gles = new android.content.pm.ConfigurationInfo();
+        gles.reqGlEsVersion = 0x30002; // the device's OpenGL ES 3.2
+        shadowOf((android.app.ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles);
     }
 
     public <T extends Activity> T launch(Class<T> type, Intent intent) {

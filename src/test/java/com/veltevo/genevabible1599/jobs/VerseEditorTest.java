@@ -9,16 +9,19 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import com.veltevo.genevabible1599.AppTest;
 import com.veltevo.genevabible1599.R;
 import com.veltevo.genevabible1599.activity.VerseEditorActivity;
@@ -106,6 +109,27 @@ public class VerseEditorTest extends AppTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("image/jpeg", share.getType());
         assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM) != null);
+    }
+
+    @Test
+    public void aFilterIsAppliedToTheBackgroundAndSaved() {
+        openEditorOnAVerse();
+        tapPicture("Plain", 1);
+        app.tap("Continue");
+        app.idle(1000);
+        app.tap("verseEditorFilter");
+        app.idle(500);
+        RecyclerView filters = (RecyclerView) app.view("filterRecyclerView");
+        assertEquals(6, filters.getAdapter().getItemCount());
+        assertTrue(app.screen(), app.screen().contains("Normal | Grayscale | Sepia"));
+        ImageView preview = (ImageView) app.view("imagePreview");
+        Drawable original = preview.getDrawable();
+        app.tap("Sepia");
+        assertTrue(preview.getDrawable() != original);
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        app.tap("Save");
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "BibleReader/Images");
+        assertEquals(1, saved.listFiles().length);
     }
 
     @Test
