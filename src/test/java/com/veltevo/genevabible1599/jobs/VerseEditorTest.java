@@ -1,6 +1,7 @@
 package com.veltevo.genevabible1599.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,8 +9,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -123,9 +125,9 @@ public class VerseEditorTest extends AppTest {
         assertEquals(6, filters.getAdapter().getItemCount());
         assertTrue(app.screen(), app.screen().contains("Normal | Grayscale | Sepia"));
         ImageView preview = (ImageView) app.view("imagePreview");
-        Drawable original = preview.getDrawable();
+        Bitmap original = ((BitmapDrawable) preview.getDrawable()).getBitmap();
         app.tap("Sepia");
-        assertTrue(preview.getDrawable() != original);
+        assertNotSame(original, ((BitmapDrawable) preview.getDrawable()).getBitmap());
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         app.tap("Save");
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "BibleReader/Images");
