@@ -13,7 +13,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command's driver (tools/start), not a test: launches SplashActivity against the stand-in server and
  * runs the steps of the system property "steps", separated by ";;": tap:KEY (an id name or a text), type:KEY=TEXT,
- * back, wait:SECONDS, shot:FILE.png. It prints what is on screen after each step.
+ * back, wait:SECONDS, shot:FILE.png, push:KEY=VALUE|KEY=VALUE... (a push message with that data) and
+ * notification:TITLE (taps the posted notification with that title). It prints what is on screen after each step.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +44,8 @@ public class AppDriver {
                     case "type": app.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1)); break;
                     case "back": app.back(); break;
                     case "wait": app.idle((long) (Double.parseDouble(arg) * 1000)); break;
+                    case "push": app.push(java.util.Arrays.stream(arg.split("\\|")).collect(java.util.stream.Collectors.toMap(kv -> kv.substring(0, kv.indexOf('=')), kv -> kv.substring(kv.indexOf('=') + 1)))); break;
+                    case "notification": app.tapNotification(arg); break;
                     case "shot": app.screenshot(new File(arg)); System.out.println("saved " + new File(arg).getAbsolutePath()); break;
                     default: throw new IllegalArgumentException("unknown step: " + step);
                 }

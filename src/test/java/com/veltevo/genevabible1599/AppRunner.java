@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.google.firebase.messaging.FirebaseMessagingService;
 import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -399,5 +400,36 @@ public final class AppRunner {
         }
         if (!otp.find(0)) throw new AssertionError("no OTP was mailed: " + log);
         return otp.group(1);
+    }
+
+    /**
+     * Play services: delivers a push message with the given data to the app's messaging service (the one its manifest
+     * declares for com.google.firebase.MESSAGING_EVENT), as Firebase does on a device.
+     */
+    public void push(java.util.Map<String, String> data) throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        String name = app.getPackageManager().queryIntentServices(event, 0).get(0).serviceInfo.name;
+        android.os.Bundle extras = new android.os.Bundle();
+        data.forEach(extras::putString);
+        org.robolectric.android.controller.ServiceController<? extends FirebaseMessagingService> service =
+                Robolectric.buildService(Class.forName(name).asSubclass(FirebaseMessagingService.class), event).create();
+        service.get().onMessageReceived(new com.google.firebase.messaging.RemoteMessage(extras));
+        service.destroy();
+        idle(100);
+    }
+
+    /** The system's notification shade: taps the posted notification with the given title, firing its intent. */
+    public void tapNotification(String title) throws android.app.PendingIntent.CanceledException {
+        android.app.NotificationManager manager = (android.app.NotificationManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (android.app.Notification n : shadowOf(manager).getAllNotifications()) {
+            if (title.equals(String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)))) {
+                n.contentIntent.send();
+                idle(300);
+                return;
+            }
+        }
+        throw new AssertionError("no notification is titled '" + title + "'");
     }
 }

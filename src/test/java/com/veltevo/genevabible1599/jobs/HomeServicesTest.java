@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.TextView;
 import com.veltevo.genevabible1599.AppRunner;
 import com.veltevo.genevabible1599.AppTest;
 import com.veltevo.genevabible1599.activity.HomeActivity;
-import com.veltevo.genevabible1599.activity.ReadingActivity;
 import com.veltevo.genevabible1599.activity.SplashActivity;
 import com.veltevo.genevabible1599.database.DBHelper;
 import com.veltevo.genevabible1599.model.VerseModel;
@@ -82,20 +80,23 @@ public class HomeServicesTest extends AppTest {
         assertEquals(1, sent(UPDATE_DEVICE).size());
     }
 
-    private Intent push(Class<?> screen, String id, String type) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen)
-                .putExtra("fromPushNotification", true).putExtra("pushNotificationId", id)
-                .putExtra("notificationType", type);
+    /** The backend pushes a message with the title and the other keys and values; the user taps its notification. */
+    private void pushAndTap(String title, String... keysAndValues) throws Exception {
+        Map<String, String> data = new HashMap<>();
+        data.put("notificationTitle", title);
+        for (int i = 0; i < keysAndValues.length; i += 2) data.put(keysAndValues[i], keysAndValues[i + 1]);
+        app.push(data);
+        app.tapNotification(title);
     }
 
     @Test
-    public void aFestivalPushIsReportedAndShownOnHome() {
+    public void aFestivalPushIsReportedAndShownOnHome() throws Exception {
         launchToHome();
         app.idle(1200);
         app.tap("Not Now");
-        app.launch(HomeActivity.class, push(HomeActivity.class, "17", "3").putExtra("is_remote_notify", "1")
-                .putExtra("notificationTitle", "Harvest Festival").putExtra("notificationMessage", "Come and give thanks")
-                .putExtra("notificationImage", System.getProperty("stub.server") + "/media-service/images/C62828-600x400.png"));
+        pushAndTap("Harvest Festival", "pushNotificationId", "17", "notificationType", "3", "is_remote_notify", "1",
+                "notificationMessage", "Come and give thanks",
+                "notificationImage", System.getProperty("stub.server") + "/media-service/images/C62828-600x400.png");
         app.idle(500);
         assertEquals("Harvest Festival", ((TextView) app.view("txtNotificationTitle")).getText().toString());
         assertEquals("Come and give thanks", ((TextView) app.view("txtNotificationMessage")).getText().toString());
@@ -108,10 +109,10 @@ public class HomeServicesTest extends AppTest {
     }
 
     @Test
-    public void aVersePushIsReportedAndOpensThatVerseInReading() {
+    public void aVersePushIsReportedAndOpensThatVerseInReading() throws Exception {
         launchToHome();
-        app.launch(ReadingActivity.class, push(ReadingActivity.class, "23", "1")
-                .putExtra("bookNumber", "42").putExtra("chapterNumber", "1").putExtra("verseNumber", "4"));
+        pushAndTap("Verse", "pushNotificationId", "23", "notificationType", "1",
+                "bookNumber", "42", "chapterNumber", "1", "verseNumber", "4");
         app.idle(500);
         assertEquals("John", ((TextView) app.view("txtBookName")).getText().toString());
         assertEquals("2", ((TextView) app.view("txtChapterNumber")).getText().toString());
@@ -120,10 +121,10 @@ public class HomeServicesTest extends AppTest {
     }
 
     @Test
-    public void aPushForAVerseTheBibleLacksOpensGenesisOne() {
+    public void aPushForAVerseTheBibleLacksOpensGenesisOne() throws Exception {
         launchToHome();
-        app.launch(ReadingActivity.class, push(ReadingActivity.class, "24", "1")
-                .putExtra("bookNumber", "42").putExtra("chapterNumber", "1").putExtra("verseNumber", "40"));
+        pushAndTap("Verse", "pushNotificationId", "24", "notificationType", "1",
+                "bookNumber", "42", "chapterNumber", "1", "verseNumber", "40");
         app.idle(500);
         assertEquals("Genesis", ((TextView) app.view("txtBookName")).getText().toString());
         assertEquals("1", ((TextView) app.view("txtChapterNumber")).getText().toString());
