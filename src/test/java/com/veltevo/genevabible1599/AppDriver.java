@@ -13,8 +13,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command's driver (tools/start), not a test: launches SplashActivity against the stand-in server and
  * runs the steps of the system property "steps", separated by ";;" (README lists them: tap, item, long, slide,
- * scroll, type, back, wait, shot, allow, deny, pick, alarm, install, offline, online, and store given first). It
- * prints what is on screen after each step.
+ * scroll, type, back, wait, shot, allow, deny, pick, alarm, install, offline, online, push, notification, and store
+ * given first). It prints what is on screen after each step.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,6 +55,8 @@ public class AppDriver {
                     case "type": app.type(key, value); break;
                     case "back": app.back(); break;
                     case "wait": app.frames((long) (Double.parseDouble(arg) * 1000)); break;
+                    case "push": app.push(java.util.Arrays.stream(arg.split("\\|")).collect(java.util.stream.Collectors.toMap(kv -> kv.substring(0, kv.indexOf('=')), kv -> kv.substring(kv.indexOf('=') + 1)))); break;
+                    case "notification": app.tapNotification(arg); break;
                     case "shot": app.screenshot(new File(arg)); System.out.println("saved " + new File(arg).getAbsolutePath()); break;
                     case "allow": app.answerPermissions(true); break;
                     case "deny": app.answerPermissions(false); break;
