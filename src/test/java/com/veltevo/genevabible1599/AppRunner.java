@@ -142,6 +142,7 @@ public final class AppRunner {
             } catch (ClassNotFoundException e) {
                 type = null;
             }
+            if (android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) continue;
             if (type == null) {
                 outside.add(next);
                 callers.put(next, current());
@@ -226,7 +227,7 @@ public final class AppRunner {
 
     /**
      * The views a finger can reach whose id name, text or content description is the key ("KEY#N": the N-th of
-     * them, from 0): shown with a visible part on screen, and enabled; in the top window that has any.
+     * them, from 0) in the top window: shown with a visible part on screen, and enabled.
      */
     public View reachable(String key) {
         int n = 0;
@@ -236,12 +237,9 @@ public final class AppRunner {
         }
         draw();
         List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            List<View> found = new ArrayList<>();
-            reachable(roots.get(i), key, found);
-            if (found.size() > n) return found.get(n);
-            if (!found.isEmpty()) break;
-        }
+        List<View> found = new ArrayList<>();
+        if (!roots.isEmpty()) reachable(roots.get(roots.size() - 1), key, found);
+        if (found.size() > n) return found.get(n);
         throw new AssertionError("nothing on screen to touch is '" + key + "'\n" + screen());
     }
 
@@ -325,6 +323,9 @@ public final class AppRunner {
             sb.append("notification: ").append(extras.getCharSequence(android.app.Notification.EXTRA_TITLE))
                     .append(" | ").append(extras.getCharSequence(android.app.Notification.EXTRA_TEXT)).append('\n');
         }
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = pendingPermissions();
+        if (request != null)
+            sb.append("system dialog: allow the app ").append(String.join(", ", request.requestedPermissions)).append("? (allow / deny)\n");
         if (!outside.isEmpty()) {
             Intent last = outside.get(outside.size() - 1);
             sb.append("last handed to another app: ").append(last.getAction()).append(' ')
@@ -450,6 +451,8 @@ public final class AppRunner {
     /** Draws every window once, as the screen does before a finger can see and touch it. */
     private void draw() {
         for (View root : roots()) {
+            Object attachInfo = ReflectionHelpers.getField(root, "mAttachInfo");
+            if (attachInfo != null) ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
             root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
                     Bitmap.Config.ARGB_8888)));
         }
@@ -534,18 +537,21 @@ public final class AppRunner {
 
     /** The user answers the app's pending runtime-permission request on the system dialog: allow or deny. */
     public void answerPermissions(boolean allow) {
-        for (ActivityController<? extends Activity> c : stack) {
-            Activity activity = c.get();
-            org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-            if (request == null || !answered.add(request)) continue;
-            int[] results = new int[request.requestedPermissions.length];
-            if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-            else java.util.Arrays.fill(results, android.content.pm.PackageManager.PERMISSION_DENIED);
-            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-            idle(300);
-            return;
-        }
-        throw new AssertionError("no permission request is pending\n" + screen());
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = pendingPermissions();
+        if (request == null) throw new AssertionError("no permission request is pending\n" + screen());
+        answered.add(request);
+        int[] results = new int[request.requestedPermissions.length];
+        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        else java.util.Arrays.fill(results, android.content.pm.PackageManager.PERMISSION_DENIED);
+        current().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        idle(300);
+    }
+
+    /** The top activity's permission request that the system dialog shows, not answered yet, or null. */
+    private org.robolectric.shadows.ShadowActivity.PermissionsRequest pendingPermissions() {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request =
+                current() == null ? null : shadowOf(current()).getLastRequestedPermission();
+        return request == null || answered.contains(request) ? null : request;
     }
 
     /** The device's gallery answers the app's last image-picker request with a picture of the given colour. */

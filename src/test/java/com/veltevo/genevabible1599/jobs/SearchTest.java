@@ -65,7 +65,7 @@ public class SearchTest extends AppTest {
         assertEquals("Results: " + expected("gardener", null, null), count());
 
         app.tap("Read");
-        app.idle(1000);
+        app.frames(1000);
         assertTrue(app.screen(), app.current() instanceof ReadingActivity);
         assertEquals("Genesis", ((TextView) app.view("txtBookName")).getText().toString());
         assertEquals("1", ((TextView) app.view("txtChapterNumber")).getText().toString());

@@ -52,7 +52,7 @@ public class VerseActionsTest extends AppTest {
         String text = db.getVerse(0, 0, 2);
 
         tapHighlight(reading, 1);
-        assertEquals("#A5D6A7", db.getHighlightColor(verse));
+        assertEquals("#2E7D32", db.getHighlightColor(verse));
 
         app.tap("Notes");
         assertEquals("Genesis 1:3", ((TextView) app.view("txtBookNme")).getText().toString());

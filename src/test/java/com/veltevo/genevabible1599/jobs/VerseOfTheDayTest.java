@@ -50,7 +50,7 @@ public class VerseOfTheDayTest extends AppTest {
         app.idle(1000); // the row's buttons, hidden from the picture, come back after a second
 
         app.tap("Read");
-        app.idle(1000);
+        app.frames(1000);
         assertTrue(app.screen(), app.current() instanceof ReadingActivity);
         assertEquals("Philippians", ((TextView) app.view("txtBookName")).getText().toString());
         assertEquals("1", ((TextView) app.view("txtChapterNumber")).getText().toString());
