@@ -278,12 +278,17 @@ public final class AppRunner {
         frames(300);
     }
 
-    /** Scrolls a list (RecyclerView or ListView) to show its row N, as a swipe would. */
+    /** Scrolls a list (RecyclerView or ListView), and the scroll views that hold it, to show its row N, as a swipe would. */
     public void scroll(String key, int row) {
         View list = view(key);
         if (list instanceof androidx.recyclerview.widget.RecyclerView)
             ((androidx.recyclerview.widget.RecyclerView) list).scrollToPosition(row);
         else ((android.widget.AbsListView) list).setSelection(row);
+        frames(200);
+        View shown = list instanceof androidx.recyclerview.widget.RecyclerView
+                ? ((androidx.recyclerview.widget.RecyclerView) list).getLayoutManager().findViewByPosition(row)
+                : ((android.widget.AbsListView) list).getChildAt(row - ((android.widget.AbsListView) list).getFirstVisiblePosition());
+        if (shown != null) shown.requestRectangleOnScreen(new android.graphics.Rect(0, 0, shown.getWidth(), shown.getHeight()), true);
         frames(300);
     }
 
@@ -335,7 +340,7 @@ public final class AppRunner {
     }
 
     private static void texts(View v, StringBuilder sb) {
-        if (!v.isShown()) return;
+        if (!v.isShown() || !v.getGlobalVisibleRect(new android.graphics.Rect())) return;
         if (v instanceof TextView) {
             String t = ((TextView) v).getText().toString().replace('\n', ' ').trim();
             if (t.isEmpty() && v instanceof EditText && ((EditText) v).getHint() != null)
@@ -569,8 +574,7 @@ public final class AppRunner {
             try (FileOutputStream out = new FileOutputStream(picture)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            shadowOf(callers.get(request)).receiveResult(request, Activity.RESULT_OK,
-                    new Intent().setData(android.net.Uri.fromFile(picture)));
+            answer(request, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
             idle(300);
             return;
         }
@@ -684,7 +688,21 @@ public final class AppRunner {
             read.append(" failed: ").append(e.getMessage());
         }
         System.out.println(read);
-        shadowOf(callers.get(handed)).receiveResult(handed, result, answer);
+        answer(handed, result, answer);
+    }
+
+    /**
+     * The other app that took the request finishes with its result: the app's activity that asked, which that app
+     * covered, gets the result and comes back to the front.
+     */
+    private void answer(Intent request, int result, Intent data) {
+        Activity caller = callers.get(request);
+        ActivityController<? extends Activity> top = stack.peek();
+        boolean covered = top != null && top.get() == caller;
+        if (covered) top.pause().stop();
+        shadowOf(caller).receiveResult(request, result, data);
+        if (covered && !caller.isFinishing()) top.restart().resume();
+        settle();
     }
 
     /**
