@@ -348,7 +348,8 @@ public final class AppRunner {
             if (v instanceof Checkable) t = (((Checkable) v).isChecked() ? "[x] " : "[ ] ") + t;
             if (((TextView) v).getError() != null) t += " (error: " + ((TextView) v).getError() + ")";
             if (!t.isEmpty()) sb.append(" | ").append(t);
-        }
+        } else if (v instanceof android.widget.ImageView && v.isClickable() && v.getContentDescription() != null)
+            sb.append(" | [").append(v.getContentDescription()).append(']');
         if (v instanceof com.google.android.material.textfield.TextInputLayout
                 && ((com.google.android.material.textfield.TextInputLayout) v).getError() != null)
             sb.append(" | (error: ").append(((com.google.android.material.textfield.TextInputLayout) v).getError()).append(')');
