@@ -143,7 +143,7 @@ public final class AppRunner {
                 type = null;
             }
             if (android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) continue;
-            if (type == null) {
+            if (type == null || SIGN_IN_SCREENS.contains(component.getClassName())) {
                 outside.add(next);
                 callers.put(next, current());
                 if (whatsApp(next) != null) addToWhatsApp(next);
@@ -716,5 +716,43 @@ public final class AppRunner {
             }
         }
         throw new AssertionError("no notification is titled '" + title + "'");
+    }
+
+    /** Google's and Facebook's sign-in screens: on a device, Play services' account chooser and Facebook's login page. */
+    private static final List<String> SIGN_IN_SCREENS = List.of(
+            "com.google.android.gms.auth.api.signin.internal.SignInHubActivity", "com.facebook.FacebookActivity");
+
+    /**
+     * The sign-in services' part: answers the pending Google or Facebook sign-in screen as the user choosing this
+     * account there would. Google's answer carries the account; Facebook's a token for it, and ShadowFacebookGraph
+     * answers the Graph API's profile requests with it.
+     */
+    public void signIn(String email, String given, String family) throws org.json.JSONException {
+        for (int i = outside.size() - 1; i >= 0; i--) {
+            Intent request = outside.get(i);
+            if (request.getComponent() == null || !SIGN_IN_SCREENS.contains(request.getComponent().getClassName())
+                    || !answered.add(request)) continue;
+            String id = String.valueOf(Math.abs((long) email.hashCode()));
+            Intent result = new Intent();
+            if (request.getComponent().getClassName().equals(SIGN_IN_SCREENS.get(0))) {
+                result.putExtra("googleSignInAccount", com.google.android.gms.auth.api.signin.GoogleSignInAccount.zaa(
+                        id, null, email, given + " " + family, given, family, null,
+                        System.currentTimeMillis() / 1000 + 3600, id, new HashSet<>()));
+            } else {
+                com.facebook.login.LoginClient.Request login =
+                        request.getBundleExtra("com.facebook.LoginFragment:Request").getParcelable("request");
+                com.facebook.AccessToken token = new com.facebook.AccessToken("host-token-" + id,
+                        login.getApplicationId(), id, login.getPermissions(), null, null,
+                        com.facebook.AccessTokenSource.WEB_VIEW, null, null, null);
+                result.putExtra("com.facebook.LoginFragment:Result",
+                        com.facebook.login.LoginClient.Result.createTokenResult(login, token));
+                ShadowFacebookGraph.profile = new org.json.JSONObject().put("id", id).put("name", given + " " + family)
+                        .put("email", email).put("first_name", given).put("last_name", family);
+            }
+            shadowOf(callers.get(request)).receiveResult(request, Activity.RESULT_OK, result);
+            idle(1000);
+            return;
+        }
+        throw new AssertionError("no sign-in screen is open\n" + screen());
     }
 }

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.veltevo.genevabible1599.AppTest;
 import com.veltevo.genevabible1599.activity.ChangePasswordActivity;
 import com.veltevo.genevabible1599.activity.ForgotActivity;
@@ -97,35 +96,30 @@ public class AccountsTest extends AppTest {
                 "accountPassword", password).contains("\"result\":\"1\"");
     }
 
-    /** What Google's sign-in activity hands back for a chosen account. */
-    private static Intent googleResult(String email, String givenName, String familyName) throws Exception {
-        GoogleSignInAccount account = GoogleSignInAccount.zab("{\"id\":\"1094\",\"email\":\"" + email
-                + "\",\"givenName\":\"" + givenName + "\",\"familyName\":\"" + familyName
-                + "\",\"expirationTime\":\"0\",\"grantedScopes\":[],\"obfuscatedIdentifier\":\"1094\"}");
-        return new Intent().putExtra("googleSignInAccount", account);
-    }
-
-    @Test
-    public void googleSignInFromTheDrawersLoginCardSignsInToTheBackend() throws Exception {
-        LoginActivity login = toLogin();
-        app.tap("Continue with Google");
-        IntentForResult signIn = shadowOf(login).getNextStartedActivityForResult();
-        assertEquals(login.getRC_SIGN_IN(), signIn.requestCode);
-        while (app.current() != login) {
-            app.current().finish();
-            app.idle(100);
-        }
-        shadowOf(login).receiveResult(signIn.intent, Activity.RESULT_OK, googleResult("boaz@example.com", "Boaz", "Judah"));
-        app.idle(1000);
+    /** Login's provider button, the account chosen on the provider's sign-in screen, then the drawer's greeting. */
+    private void signInWith(String button, String provider) throws Exception {
+        toLogin();
+        app.tap(button);
+        app.signIn("boaz@example.com", "Boaz", "Judah");
 
         assertTrue(app.screen(), app.current() instanceof ReadingActivity);
         assertTrue(prefs().getBoolean("userLogin"));
-        assertEquals("3", prefs().getString("account_oauth_provider", ""));
-        assertEquals("Boaz Judah", prefs().getString("username", ""));
+        assertEquals(provider, prefs().getString("account_oauth_provider", ""));
+        assertEquals("boaz@example.com", prefs().getString("userEmail", ""));
         app.tap("imgMenu");
         app.frames(700);
         app.view("Hi Boaz Judah,");
         assertNull(app.screen(), app.find("Login"));
+    }
+
+    @Test
+    public void googleSignInFromTheDrawersLoginCardSignsInToTheBackend() throws Exception {
+        signInWith("Continue with Google", "3");
+    }
+
+    @Test
+    public void facebookSignInFromTheDrawersLoginCardSignsInToTheBackend() throws Exception {
+        signInWith("Continue with Facebook", "1");
     }
 
     @Test
