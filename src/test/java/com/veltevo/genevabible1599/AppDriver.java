@@ -13,8 +13,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command's driver (tools/start), not a test: launches SplashActivity against the stand-in server and
  * runs the steps of the system property "steps", separated by ";;" (README lists them: tap, item, long, slide,
- * scroll, type, back, wait, shot, allow, deny, pick, alarm, install, offline, online, push, notification, and store
- * given first). It prints what is on screen after each step.
+ * scroll, type, back, wait, shot, allow, deny, pick, alarm, install, offline, online, push, notification, signin,
+ * and store given first). It prints what is on screen after each step.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
