@@ -523,24 +523,6 @@ public final class AppRunner {
         }
     }
 
-    /** Runs the steps and returns the OTP that the stand-in server "mailed" (printed to its log) meanwhile. */
-    public String mailedOtp(Runnable steps) {
-        java.io.PrintStream out = System.out;
-        java.io.ByteArrayOutputStream log = new java.io.ByteArrayOutputStream();
-        System.setOut(new java.io.PrintStream(log, true));
-        java.util.regex.Matcher otp;
-        try {
-            steps.run();
-            for (int i = 0; !(otp = java.util.regex.Pattern.compile("OTP is (\\d{6})").matcher(log.toString())).find() && i < 30; i++) {
-                idle(100);
-            }
-        } finally {
-            System.setOut(out);
-        }
-        if (!otp.find(0)) throw new AssertionError("no OTP was mailed: " + log);
-        return otp.group(1);
-    }
-
     /** The user answers the app's pending runtime-permission request on the system dialog: allow or deny. */
     public void answerPermissions(boolean allow) {
         org.robolectric.shadows.ShadowActivity.PermissionsRequest request = pendingPermissions();
@@ -768,7 +750,7 @@ public final class AppRunner {
                 ShadowFacebookGraph.profile = new org.json.JSONObject().put("id", id).put("name", given + " " + family)
                         .put("email", email).put("first_name", given).put("last_name", family);
             }
-            shadowOf(callers.get(request)).receiveResult(request, Activity.RESULT_OK, result);
+            answer(request, Activity.RESULT_OK, result);
             idle(1000);
             return;
         }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import com.veltevo.genevabible1599.AppRunner;
 import com.veltevo.genevabible1599.AppTest;
 import com.veltevo.genevabible1599.activity.ChangePasswordActivity;
 import com.veltevo.genevabible1599.activity.ForgotActivity;
@@ -163,8 +164,8 @@ public class AccountsTest extends AppTest {
         app.type("edtName", "Orpah");
         app.type("edtEmail", "orpah@example.com");
         app.type("edtpassword", "Moab#Road1");
-        String otp = app.mailedOtp(() -> app.tap("txtCreateAccount"));
-        app.type("txtSendOtp", otp);
+        app.tap("txtCreateAccount");
+        app.type("txtSendOtp", "$OTP");
         app.tap("Verify");
         app.idle(1000);
 
@@ -182,8 +183,8 @@ public class AccountsTest extends AppTest {
         app.type("edtName", "Mahlon");
         app.type("edtEmail", "mahlon@example.com");
         app.type("edtpassword", "Moab#Road1");
-        String otp = app.mailedOtp(() -> app.tap("txtCreateAccount"));
-        app.type("txtSendOtp", otp.equals("000000") ? "111111" : "000000");
+        app.tap("txtCreateAccount");
+        app.type("txtSendOtp", AppRunner.server().mailedOtp().equals("000000") ? "111111" : "000000");
         app.tap("Verify");
         app.idle(1000);
 
@@ -202,9 +203,9 @@ public class AccountsTest extends AppTest {
         app.tap("Forgot password?");
         assertTrue(app.screen(), app.current() instanceof ForgotActivity);
         app.type("edtEmail", "ruth.forgot@example.com");
-        String otp = app.mailedOtp(() -> app.tap("Send Code"));
+        app.tap("Send Code");
         app.idle(500);
-        app.type("txtSendOtp", otp);
+        app.type("txtSendOtp", "$OTP");
         app.tap("Verify");
         app.idle(500);
         assertTrue(app.screen(), app.current() instanceof ChangePasswordActivity);
@@ -227,9 +228,9 @@ public class AccountsTest extends AppTest {
         app.tap("Sign In");
         app.tap("Forgot password?");
         app.type("edtEmail", "ruth.reset@example.com");
-        String otp = app.mailedOtp(() -> app.tap("Send Code"));
+        app.tap("Send Code");
         app.idle(500);
-        app.type("txtSendOtp", otp.equals("000000") ? "111111" : "000000");
+        app.type("txtSendOtp", AppRunner.server().mailedOtp().equals("000000") ? "111111" : "000000");
         app.tap("Verify");
         app.idle(500);
 

@@ -100,15 +100,9 @@ public class ServerEndpointsTest extends AppTest {
     public void forgottenPasswordIsChangedOnlyAfterTheMailedOtp() throws Exception {
         register("bea@mail.example", "Old@1a");
         SignupViewModel signup = new SignupViewModel(application);
-        ForgetModel[] forget = new ForgetModel[1];
-        String otp = app.mailedOtp(() -> {
-            try {
-                forget[0] = signup.forgetEmail("bea@mail.example").execute().body();
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        String id = forget[0].getAccount_id();
+        ForgetModel forget = signup.forgetEmail("bea@mail.example").execute().body();
+        String otp = AppRunner.server().mailedOtp();
+        String id = forget.getAccount_id();
 
         assertEquals("0", signup.forgetEmailChangePassword(id, "1", "", "", "New@1a", "New@1a").execute().body().getResult());
         assertEquals("1", signup.forgetEmailChangePassword(id, "1", otp, "", "", "").execute().body().getResult());
