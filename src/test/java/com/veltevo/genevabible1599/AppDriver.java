@@ -45,6 +45,7 @@ public class AppDriver {
             String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
             String value = arg.contains("=") ? arg.substring(arg.indexOf('=') + 1) : "";
             String key = arg.contains("=") ? arg.substring(0, arg.indexOf('=')) : arg;
+            System.out.println("== " + step);
             try {
                 switch (verb) {
                     case "tap": app.tap(arg); break;
@@ -69,11 +70,11 @@ public class AppDriver {
                     default: throw new IllegalArgumentException("unknown step: " + step);
                 }
             } catch (AssertionError | IllegalArgumentException | ClassCastException e) {
-                System.out.println("== " + step + " failed: " + e);
+                System.out.println("failed: " + e);
                 continue;
             }
             app.runDownloads();
-            System.out.println("== " + step + "\n" + app.screen());
+            System.out.println(app.screen());
         }
     }
 }
