@@ -340,6 +340,8 @@ public final class AppRunner {
     }
 
     private static void texts(View v, StringBuilder sb) {
+        if (v instanceof android.webkit.WebView && v.isShown()) // its page has no height here: Robolectric renders none
+            sb.append(" | (web page ").append(shadowOf((android.webkit.WebView) v).getLastLoadedUrl()).append(')');
         if (!v.isShown() || !v.getGlobalVisibleRect(new android.graphics.Rect())) return;
         if (v instanceof TextView) {
             String t = ((TextView) v).getText().toString().replace('\n', ' ').trim();
@@ -353,8 +355,6 @@ public final class AppRunner {
         if (v instanceof com.google.android.material.textfield.TextInputLayout
                 && ((com.google.android.material.textfield.TextInputLayout) v).getError() != null)
             sb.append(" | (error: ").append(((com.google.android.material.textfield.TextInputLayout) v).getError()).append(')');
-        if (v instanceof android.webkit.WebView)
-            sb.append(" | (web page ").append(shadowOf((android.webkit.WebView) v).getLastLoadedUrl()).append(')');
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), sb);
