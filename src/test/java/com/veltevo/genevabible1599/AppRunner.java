@@ -295,7 +295,10 @@ public final class AppRunner {
     /** Types into the field; "$OTP" stands for the code in the last mail the stand-in server sent. */
     public void type(String key, String text) {
         if (text.contains("$OTP")) text = text.replace("$OTP", String.valueOf(server.mailedOtp()));
-        ((EditText) view(key)).setText(text);
+        EditText field = (EditText) view(key);
+        if (field instanceof android.widget.AutoCompleteTextView) focusWindow(); // its suggestions need the window
+        field.requestFocus(); // the finger that types touches the field first
+        field.setText(text);
         idle(100);
     }
 
@@ -439,7 +442,7 @@ public final class AppRunner {
      * Makes the top activity's window visible and focused, as a device does for the window on top; Robolectric
      * leaves it GONE and unfocused (an auto-complete field shows its suggestions only in a visible, focused window).
      */
-    public void focusWindow() {
+    private void focusWindow() {
         current().getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
         stack.peek().windowFocusChanged(true);
         idle(100);

@@ -123,8 +123,6 @@ public class SearchTest extends AppTest {
         app.tap("Search");
         app.idle(500);
 
-        app.focusWindow();
-        app.view("txtSearch").requestFocus();
         app.type("txtSearch", "g");
         app.idle(300);
         assertTrue(app.screen(), app.find("gardener") != null && app.find("gate") != null);
