@@ -70,10 +70,7 @@ public final class AppRunner {
     public AppRunner() {
         startServer();
         Context context = RuntimeEnvironment.getApplication();
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+        online(true);
         androidId("5f3c0a1b2d4e6f70");
         android.content.pm.ConfigurationInfo gles = new android.content.pm.ConfigurationInfo();
         gles.reqGlEsVersion = 0x30002; // the device's OpenGL ES 3.2
@@ -201,14 +198,7 @@ public final class AppRunner {
 
     private static View find(View v, String key) {
         if (!v.isShown()) return null;
-        if (v.getId() != View.NO_ID && v.getResources() != null) {
-            try {
-                if (v.getResources().getResourceEntryName(v.getId()).equals(key)) return v;
-            } catch (RuntimeException ignored) {
-                // an id made at run time has no name
-            }
-        }
-        if (v instanceof TextView && ((TextView) v).getText().toString().trim().equalsIgnoreCase(key)) return v;
+        if (named(v, key)) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
@@ -217,6 +207,18 @@ public final class AppRunner {
             }
         }
         return null;
+    }
+
+    /** Whether the view's id name or its text is the key. */
+    private static boolean named(View v, String key) {
+        if (v.getId() != View.NO_ID && v.getResources() != null) {
+            try {
+                if (v.getResources().getResourceEntryName(v.getId()).equals(key)) return true;
+            } catch (RuntimeException ignored) {
+                // an id made at run time has no name
+            }
+        }
+        return v instanceof TextView && ((TextView) v).getText().toString().trim().equalsIgnoreCase(key);
     }
 
     public View view(String key) {
@@ -245,16 +247,8 @@ public final class AppRunner {
 
     private static void reachable(View v, String key, List<View> found) {
         if (!v.isShown() || !v.getGlobalVisibleRect(new android.graphics.Rect())) return;
-        boolean named = false;
-        if (v.getId() != View.NO_ID && v.getResources() != null) {
-            try {
-                named = v.getResources().getResourceEntryName(v.getId()).equals(key);
-            } catch (RuntimeException ignored) {
-                // an id made at run time has no name
-            }
-        }
-        named |= v instanceof TextView && ((TextView) v).getText().toString().trim().equalsIgnoreCase(key);
-        named |= v.getContentDescription() != null && v.getContentDescription().toString().trim().equalsIgnoreCase(key);
+        boolean named = named(v, key)
+                || v.getContentDescription() != null && v.getContentDescription().toString().trim().equalsIgnoreCase(key);
         if (named && v.isEnabled()) found.add(v);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
@@ -465,23 +459,6 @@ public final class AppRunner {
             root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
                     Bitmap.Config.ARGB_8888)));
         }
-    }
-
-    /** Taps the shown view whose content description is the given one (an image button without a text). */
-    public void tapDescribed(String description) {
-        List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            ArrayList<View> found = new ArrayList<>();
-            roots.get(i).findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-            for (View v : found) {
-                if (v.isShown()) {
-                    v.performClick();
-                    idle(300);
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("nothing on screen is described as '" + description + "'\n" + screen());
     }
 
     /** Gives the caller the result that the finished activity set, where the caller started it for one. */

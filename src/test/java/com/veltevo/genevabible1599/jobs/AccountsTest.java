@@ -265,7 +265,7 @@ public class AccountsTest extends AppTest {
         assertEquals("Naomi", prefs().getString("username", ""));
         app.view("Naomi");
 
-        app.tapDescribed("Upload image");
+        app.tap("Upload image");
         IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         File photo = new File(profile.getCacheDir(), "photo.png");

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
@@ -25,7 +23,6 @@ import java.lang.reflect.Field;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 /** J13 and J14: listening to the chapter open in Reading, as an MP3 from the stand-in server or by text-to-speech. */
@@ -174,8 +171,7 @@ public class AudioTest extends AppTest {
     @Test
     public void offlineTheMp3PlayerStaysClosed() {
         openReading();
-        ConnectivityManager cm = (ConnectivityManager) reading.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        app.online(false);
         app.tap("playIcon");
         app.tap("MP3 audio");
         assertEquals("Check Your Internet Connection", ShadowToast.getTextOfLatestToast());

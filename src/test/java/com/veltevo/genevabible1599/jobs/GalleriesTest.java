@@ -116,7 +116,7 @@ public class GalleriesTest extends AppTest {
     /** Info, then Claim: the report mail is handed out and the report reaches the server. */
     private void claim(String type, String id) {
         int before = AppRunner.server().received(REPORT).size();
-        app.tapDescribed("Info");
+        app.tap("Info");
         app.tap("Claim");
         app.idle(500);
         assertTrue(app.screen(), app.outside.get(app.outside.size() - 1).getData().toString().startsWith("mailto:"));
@@ -139,7 +139,7 @@ public class GalleriesTest extends AppTest {
         grantStorage();
         app.tap("imageDownload");
         assertTrue(jpeg(Files.readAllBytes(pictures("BibleReader/Images/1102.jpg").toPath())));
-        app.tapDescribed("Share");
+        app.tap("Share");
         Intent send = chosen();
         assertEquals("image/jpeg", send.getType());
         assertTrue(jpeg(read(send.getParcelableExtra(Intent.EXTRA_STREAM))));

@@ -30,7 +30,6 @@ import com.veltevo.genevabible1599.activity.VerseEditorActivity;
 import com.veltevo.genevabible1599.activity.VerseProcessingActivity;
 import com.veltevo.genevabible1599.utils.Constants;
 import java.io.File;
-import java.util.ArrayList;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -59,13 +58,6 @@ public class VerseEditorTest extends AppTest {
         app.idle(500);
     }
 
-    private void tapDescribed(String description) {
-        ArrayList<View> found = new ArrayList<>();
-        app.current().getWindow().getDecorView().findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        found.get(0).performClick();
-        app.idle(100);
-    }
-
     @Test
     public void aVerseIsComposedOnABackendImageSavedAndShared() {
         openEditorOnAVerse();
@@ -91,7 +83,7 @@ public class VerseEditorTest extends AppTest {
         app.tap("verseColorWhite");
         assertEquals(Color.WHITE, verse.getCurrentTextColor());
         app.tap("verseEditorAlign");
-        tapDescribed("Align left");
+        app.tap("Align left");
         assertEquals(Gravity.START | Gravity.CENTER_VERTICAL, verse.getGravity());
         int lineHeight = verse.getLineHeight();
         app.tap("lineHeightPlus");
