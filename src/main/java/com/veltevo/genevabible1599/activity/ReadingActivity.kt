@@ -494,6 +494,8 @@ class ReadingActivity : AppCompatActivity(), VerseFeatures, VerseHighlight, Sele
             binding!!.verseFontSettings.linearFontStyleSize.visibility = View.VISIBLE
             binding?.verseFontSettings!!.viewFontStyle.visibility = View.INVISIBLE
             binding?.verseFontSettings!!.viewFontSize.visibility = View.VISIBLE
+            fontHeight = SharedPreferenceUtility.getInstance(this@ReadingActivity).getFloat("font_height", 0f)
+            fontSpacing = SharedPreferenceUtility.getInstance(this@ReadingActivity).getFloat("font_spacing", 0f)
 
             var defaultFontSize = 20f
             if (isTabDevice(this@ReadingActivity)) {
@@ -540,8 +542,8 @@ class ReadingActivity : AppCompatActivity(), VerseFeatures, VerseHighlight, Sele
         }
 
         /**
-         * fontHeight starts at 0 on each creation of the activity and is not loaded from
-         * font_height. Each tap moves it by 1 within 0 to 50.
+         * fontHeight starts from the stored font_height each time the size tab opens. Each tap
+         * moves it by 1 within 0 to 50.
          */
         fun onFontHeightMinus() {
             fontHeight -= 1f

@@ -227,6 +227,24 @@ public class ReadingTest extends AppTest {
         assertNull(app.find("Letter spacing"));
     }
 
+    @Test
+    public void fontPanelStepsFromTheStoredLineHeightAndSpacingOnReopening() {
+        startToHome();
+        SharedPreferenceUtility prefs = SharedPreferenceUtility.getInstance(app.current());
+        prefs.putFloat("font_height", 10f);
+        prefs.putFloat("font_spacing", 0.1f);
+        app.tap("Read Bible");
+        app.idle(500);
+        app.tap("imgSettings");
+        app.tap("imgFontStyle");
+        app.tap("Font size");
+        app.tap("imgHeightMinus");
+        app.tap("imgSpacingPlus");
+        assertEquals(9f, prefs.getFloat("font_height", -1f), 0f);
+        assertEquals(0.12f, prefs.getFloat("font_spacing", -1f), 0.0001f);
+        assertEquals(9f, verse("1. Sample verse 1 of chapter 1 of Genesis").getLineSpacingExtra(), 0f);
+    }
+
     /** Lets a drawer still moving (it moves only while its window is drawn) settle, then opens it if shut. */
     private void openDrawer() {
         app.frames(600);
