@@ -57,7 +57,9 @@ public final class AppRunner {
     /** The activity that handed out each intent of outside, for the other app's answer. */
     private final Map<Intent, Activity> callers = new IdentityHashMap<>();
     private final Set<Object> answered = new HashSet<>();
-    private int toastsSeen, notificationsSeen;
+    private int toastsSeen, outsideSeen;
+    private final Set<android.app.Notification> notificationsSeen = new HashSet<>();
+    private android.content.ClipData clipSeen;
 
     /** Starts the stand-in server once per JVM and points the app at it. */
     public static synchronized String startServer() {
@@ -72,6 +74,15 @@ public final class AppRunner {
         Context context = RuntimeEnvironment.getApplication();
         online(true);
         androidId("5f3c0a1b2d4e6f70");
+        // the device's shared storage: the public folders and the app's external files and cache lie under it
+        java.nio.file.Path storage = RuntimeEnvironment.getTempDirectory().create("storage");
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(storage);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(storage);
+        ReflectionHelpers.<List<File>>getStaticField(org.robolectric.shadows.ShadowEnvironment.class, "externalDirs").add(storage.toFile());
+        // ... and the app is not its manager (all-files access): the app op keeps the device's default
+        shadowOf((android.app.AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, context.getApplicationInfo().uid,
+                context.getPackageName(), android.app.AppOpsManager.MODE_DEFAULT);
         android.content.pm.ConfigurationInfo gles = new android.content.pm.ConfigurationInfo();
         gles.reqGlEsVersion = 0x30002; // the device's OpenGL ES 3.2
         shadowOf((android.app.ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles);
@@ -180,6 +191,17 @@ public final class AppRunner {
         }
     }
 
+    /**
+     * The windows that take touches and keys, top last: a field's error pop-up (TextView.setError) takes none, as on a
+     * device, where taps and Back go on to the window below it.
+     */
+    private List<View> touchable() {
+        List<View> roots = roots();
+        roots.removeIf(root -> root.getClass().getName().endsWith("PopupWindow$PopupDecorView")
+                && ReflectionHelpers.getField(root, "this$0").getClass().getName().equals("android.widget.Editor$ErrorPopup"));
+        return roots;
+    }
+
     private static Activity owner(Context context) {
         while (context instanceof android.content.ContextWrapper && !(context instanceof Activity))
             context = ((android.content.ContextWrapper) context).getBaseContext();
@@ -188,7 +210,7 @@ public final class AppRunner {
 
     /** The shown view whose id name or text is the key, searching the top window first. */
     public View find(String key) {
-        List<View> roots = roots();
+        List<View> roots = touchable();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View v = find(roots.get(i), key);
             if (v != null) return v;
@@ -238,7 +260,7 @@ public final class AppRunner {
             key = key.substring(0, key.lastIndexOf('#'));
         }
         draw();
-        List<View> roots = roots();
+        List<View> roots = touchable();
         List<View> found = new ArrayList<>();
         if (!roots.isEmpty()) reachable(roots.get(roots.size() - 1), key, found);
         if (found.size() > n) return found.get(n);
@@ -297,7 +319,7 @@ public final class AppRunner {
     }
 
     public void back() {
-        List<View> roots = roots();
+        List<View> roots = touchable();
         View top = roots.get(roots.size() - 1);
         top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -318,21 +340,43 @@ public final class AppRunner {
             ShadowToast toast = Shadow.extract(toasts.get(toastsSeen));
             sb.append("toast: ").append((String) ReflectionHelpers.getField(toast, "text")).append('\n');
         }
-        List<android.app.Notification> posted = shadowOf((android.app.NotificationManager) RuntimeEnvironment
-                .getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-        for (; notificationsSeen < posted.size(); notificationsSeen++) {
-            android.os.Bundle extras = posted.get(notificationsSeen).extras;
+        android.service.notification.StatusBarNotification[] posted = shadowOf((android.app.NotificationManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).getActiveNotifications();
+        java.util.Arrays.sort(posted, java.util.Comparator.comparingLong(android.service.notification.StatusBarNotification::getPostTime));
+        for (android.service.notification.StatusBarNotification n : posted) {
+            if (!notificationsSeen.add(n.getNotification())) continue;
+            android.os.Bundle extras = n.getNotification().extras;
             sb.append("notification: ").append(extras.getCharSequence(android.app.Notification.EXTRA_TITLE))
                     .append(" | ").append(extras.getCharSequence(android.app.Notification.EXTRA_TEXT)).append('\n');
         }
         org.robolectric.shadows.ShadowActivity.PermissionsRequest request = pendingPermissions();
         if (request != null)
             sb.append("system dialog: allow the app ").append(String.join(", ", request.requestedPermissions)).append("? (allow / deny)\n");
-        if (!outside.isEmpty()) {
-            Intent last = outside.get(outside.size() - 1);
-            sb.append("last handed to another app: ").append(last.getAction()).append(' ')
-                    .append(last.getData() == null ? "" : last.getData()).append('\n');
+        for (; outsideSeen < outside.size(); outsideSeen++) {
+            Intent handed = outside.get(outsideSeen);
+            if (Intent.ACTION_CHOOSER.equals(handed.getAction())) sb.append("shared through the chooser: ")
+                    .append(described(handed.getParcelableExtra(Intent.EXTRA_INTENT))).append('\n');
+            else sb.append("handed to another app: ").append(described(handed)).append('\n');
         }
+        android.content.ClipData clip = ((android.content.ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
+        if (clip != null && clip != clipSeen && clip.getItemCount() > 0)
+            sb.append("copied: \"").append(String.valueOf(clip.getItemAt(0).getText()).replace("\n", "\\n")).append("\"\n");
+        clipSeen = clip;
+        return sb.toString();
+    }
+
+    /** An intent handed to another app: its action (or the screen it names), data, type, subject, text and streams. */
+    private static String described(Intent intent) {
+        StringBuilder sb = new StringBuilder(intent.getAction() != null ? intent.getAction() : intent.getComponent().getClassName());
+        if (intent.getData() != null) sb.append(' ').append(intent.getData());
+        if (intent.getType() != null) sb.append(" type=").append(intent.getType());
+        for (String extra : new String[] {Intent.EXTRA_SUBJECT, Intent.EXTRA_TEXT})
+            if (intent.hasExtra(extra)) sb.append(' ').append(extra.substring(extra.lastIndexOf('.') + 1).toLowerCase())
+                    .append("=\"").append(String.valueOf(intent.getCharSequenceExtra(extra)).replace("\n", "\\n")).append('"');
+        Object streams = intent.getExtras() == null ? null : intent.getExtras().get(Intent.EXTRA_STREAM);
+        for (Object stream : streams instanceof List ? (List<?>) streams : streams == null ? List.of() : List.of(streams))
+            sb.append(" stream=").append(stream);
         return sb.toString();
     }
 
@@ -422,9 +466,9 @@ public final class AppRunner {
                 android.provider.Settings.Secure.ANDROID_ID, id);
     }
 
-    /** Taps the item of a list, menu or spinner pop-up that holds the view, as a finger would. */
+    /** Taps the item of a list, menu or spinner pop-up that holds the view on screen, as a finger would. */
     public void tapItem(String key) {
-        View v = view(key);
+        View v = reachable(key);
         while (!(v.getParent() instanceof android.widget.AdapterView)) v = (View) v.getParent();
         android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
         int position = list.getPositionForView(v);

@@ -197,6 +197,9 @@ public class GalleriesTest extends AppTest {
         app.idle(10500);
         assertArrayEquals(clip, Files.readAllBytes(pictures("2102.mp4").toPath()));
         assertEquals("Video downloaded.", ShadowToast.getTextOfLatestToast());
+        app.tap("imgShare"); // the downloaded file itself, as the receiving app reads it
+        Uri downloaded = chosen().getParcelableExtra(Intent.EXTRA_STREAM);
+        assertArrayEquals(clip, app.current().getContentResolver().openInputStream(downloaded).readAllBytes());
         claim("Videos", "2102");
     }
 
