@@ -104,7 +104,7 @@ class BookNameActivity : AppCompatActivity(), CompoundButton.OnCheckedChangeList
 
     fun setVerseNumber(verseNo: Int) {
         this.verseNumber = verseNo
-        SharedPreferenceUtility.getInstance(this).putInt("verseNumber", 0)
+        SharedPreferenceUtility.getInstance(this).putInt("verseNumber", verseNumber)
     }
 
     /**
