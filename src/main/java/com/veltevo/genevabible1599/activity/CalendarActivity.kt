@@ -34,6 +34,7 @@ class CalendarActivity : AppCompatActivity(), INotesSaved
     private lateinit var binding: ActivityCalendarBinding
     private var reminderViewModel: ReminderViewModel? = null
     private lateinit var festivalDateViewModel: FestivalDateViewModel
+    private var reminderObserved = false
     var queue: RequestQueue? = null
 
     val listener: CalendarListener = object : CalendarListener {
@@ -91,7 +92,8 @@ class CalendarActivity : AppCompatActivity(), INotesSaved
             if (it.isEmpty())//data not have in db
             {
                 fetchData(System.currentTimeMillis(), todayDate)
-                val liveData1 = reminderViewModel?.fetchAllReminder()
+                val liveData1 = if (reminderObserved) null else reminderViewModel?.fetchAllReminder()
+                reminderObserved = true
                 // Each reminder emission rebuilds the note dates from scratch before redrawing. A
                 // deleted reminder therefore loses its mark.
                 liveData1?.observe(this@CalendarActivity) { list ->
@@ -109,10 +111,12 @@ class CalendarActivity : AppCompatActivity(), INotesSaved
             }
             else// data have in db
             {
+                selectedFestivalDates.clear()
                 for (i in 0 until it.size) {
                     selectedFestivalDates.add(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(it[i].festivalDate))
                 }
-                val liveData1 = reminderViewModel?.fetchAllReminder()
+                val liveData1 = if (reminderObserved) null else reminderViewModel?.fetchAllReminder()
+                reminderObserved = true
                 liveData1?.observe(this@CalendarActivity) { list ->
                     selectedNoteDates.clear()
                     if (list.isNotEmpty()) {
