@@ -9,6 +9,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -71,6 +72,9 @@ class FeedbackActivity : AppCompatActivity() {
         // The page is requested only when the device is online.
         if (Utility.isOnline(this@FeedbackActivity)) {
             binding.webView.loadUrl(url)
+        } else {
+            binding.progressBar.visibility = View.GONE
+            Toast.makeText(this@FeedbackActivity, R.string.msg_no_internet_connection, Toast.LENGTH_LONG).show()
         }
         binding.webView.webViewClient = WebViewClient()
         // Replaces the plain client set just above. Links stay inside the WebView, and the
