@@ -61,6 +61,9 @@ class ForgotActivity : AppCompatActivity(), TextWatcher {
     fun DialogPermission() {
         val context: Context = this@ForgotActivity
         val inflater = LayoutInflater.from(context)
+        if (otpDialog?.isShowing == true) {
+            otpDialog!!.dismiss()
+        }
         dialogBinding = DataBindingUtil.inflate(
             inflater, R.layout.dialog_otp_verfication, null, false
         )
@@ -133,10 +136,6 @@ class ForgotActivity : AppCompatActivity(), TextWatcher {
                                 // Shown for every successful HTTP response, whatever the result,
                                 // so the error field carries both success and failure text.
                                 Utility.ToastMessage(this@ForgotActivity, i.error)
-
-                                if (!isFinishing && dialog != null && dialog.isShowing()) {
-                                    dialog.hideDialog()
-                                }
                             }
                         } catch (e: SocketTimeoutException) {
                             e.printStackTrace()
@@ -144,6 +143,10 @@ class ForgotActivity : AppCompatActivity(), TextWatcher {
                             e.printStackTrace()
                         } catch (e: Exception) {
                             e.printStackTrace()
+                        } finally {
+                            if (!isFinishing && dialog != null && dialog.isShowing()) {
+                                dialog.hideDialog()
+                            }
                         }
                     }
 
@@ -223,11 +226,11 @@ class ForgotActivity : AppCompatActivity(), TextWatcher {
                         response: Response<PasswordVerificationModel>,
                     ) {
                         try {
+                            // Here the loader is closed before the body is read.
+                            if (!isFinishing && dialog != null && dialog.isShowing()) {
+                                dialog.hideDialog()
+                            }
                             if (response.isSuccessful) {
-                                // Here the loader is closed before the body is read.
-                                if (!isFinishing && dialog != null && dialog.isShowing()) {
-                                    dialog.hideDialog()
-                                }
                                 val i = response.body()!!
                                 if (i.result == "1") {
                                     // The OTP dialog is closed before the password screen opens;
@@ -294,10 +297,6 @@ class ForgotActivity : AppCompatActivity(), TextWatcher {
                                     SharedPreferenceUtility.getInstance(this@ForgotActivity).putString(Constants.KEY_ACCOUNT_ID, i.account_id)
                                 }
                                 Utility.ToastMessage(this@ForgotActivity, i.error)
-
-                                if (!isFinishing && dialog != null && dialog.isShowing()) {
-                                    dialog.hideDialog()
-                                }
                             }
                         } catch (e: SocketTimeoutException) {
                             e.printStackTrace()
@@ -305,6 +304,10 @@ class ForgotActivity : AppCompatActivity(), TextWatcher {
                             e.printStackTrace()
                         } catch (e: Exception) {
                             e.printStackTrace()
+                        } finally {
+                            if (!isFinishing && dialog != null && dialog.isShowing()) {
+                                dialog.hideDialog()
+                            }
                         }
                     }
 
@@ -354,14 +357,15 @@ class ForgotActivity : AppCompatActivity(), TextWatcher {
     }
 
     /**
-     * Text that is non-empty but not a valid email changes nothing, so the button keeps its
-     * previous state until the field is emptied.
+     * Text that is empty or not a valid email disables the button; a valid email enables it.
      */
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         if (s.isNotEmpty()) {
             if (binding!!.edtEmail.text.toString().isNotEmpty()) {
                 if (isValidEmail(binding!!.edtEmail.text.toString())) {
                     validation("After")
+                } else {
+                    validation("Before")
                 }
             }
         } else {
