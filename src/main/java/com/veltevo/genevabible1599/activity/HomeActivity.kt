@@ -73,6 +73,7 @@ class HomeActivity : AppCompatActivity(), ThemeColor, FontStyle, NightMode, Noti
     private var dbHelper: DBHelper? = null
     private lateinit var referrerClient: InstallReferrerClient
     private var referrerViewModel: ReferrerViewModel? = null
+    private var verseOfDayDialog: AlertDialog? = null
     //endregion
 
     //region override method declaration
@@ -230,10 +231,9 @@ class HomeActivity : AppCompatActivity(), ThemeColor, FontStyle, NightMode, Noti
                 return@addOnCompleteListener
             }
             val token = task.result
-            // The token is saved before the online check. When offline, the device details are not
-            // sent again until the token itself changes.
+            // The token is saved only after the server accepts the device details, so they are
+            // sent again on a later launch when offline or when the call fails.
             if (SharedPreferenceUtility.getInstance(this).getString("gcmToken", "") != token) {
-                SharedPreferenceUtility.getInstance(this).putString("gcmToken", token)
                 var device: String = ""
                 if (Utility.isTabDevice(this)) {
                     device = "Tablet"
@@ -270,6 +270,7 @@ class HomeActivity : AppCompatActivity(), ThemeColor, FontStyle, NightMode, Noti
                     apiCall!!.enqueue(object : Callback<DeviceGCM> {
                         override fun onResponse(call: Call<DeviceGCM>, response: Response<DeviceGCM>) {
                             if (response.isSuccessful) {
+                                SharedPreferenceUtility.getInstance(this@HomeActivity).putString("gcmToken", token)
 
                             }
                         }
@@ -638,9 +639,9 @@ class HomeActivity : AppCompatActivity(), ThemeColor, FontStyle, NightMode, Noti
         referrerClient.startConnection(object : InstallReferrerStateListener {
             override fun onInstallReferrerSetupFinished(responseCode: Int) {
                 when (responseCode) {
-                    // Any other response code ends here with no retry and no end of the
-                    // connection.
+                    // Any other response code ends the connection with no retry.
                     InstallReferrerClient.InstallReferrerResponse.OK -> getReferrerData()
+                    else -> referrerClient.endConnection()
                 }
             }
 
@@ -666,10 +667,11 @@ class HomeActivity : AppCompatActivity(), ThemeColor, FontStyle, NightMode, Noti
             if(referrerUrl.length>0){
                 ApiReferrer(referrerUrl)
             }
-            // The connection is ended only on this OK path, after the call has been queued.
+            // The connection is ended after the call has been queued, or when reading fails.
             referrerClient.endConnection()
         }catch (e : Exception){
             e.printStackTrace()
+            referrerClient.endConnection()
         }
     }
 
@@ -700,6 +702,7 @@ class HomeActivity : AppCompatActivity(), ThemeColor, FontStyle, NightMode, Noti
     }
 
     private fun enableVerseOfTheDay() {
+        if (isFinishing || isDestroyed || verseOfDayDialog?.isShowing == true) return
         val alertDialogBuilder = androidx.appcompat.app.AlertDialog.Builder(this)
         alertDialogBuilder.setTitle(R.string.verse_of_the_day_title)
         alertDialogBuilder.setMessage(R.string.verse_of_the_day_message)
@@ -719,6 +722,7 @@ class HomeActivity : AppCompatActivity(), ThemeColor, FontStyle, NightMode, Noti
                 .putBoolean("enableDailyVerse", false)
         }
         val alertDialog = alertDialogBuilder.create()
+        verseOfDayDialog = alertDialog
         // The dialog cannot be cancelled, so the user must pick an answer. Both buttons set
         // "firstTime", which stops the prompt from being shown again.
         alertDialog.setCancelable(false)
