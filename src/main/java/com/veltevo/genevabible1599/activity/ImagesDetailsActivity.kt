@@ -226,7 +226,7 @@ class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
                 } else {
                     appDataBase!!.favoriteImages()
                         .deleteSingleData(imagesList!![binding!!.imageDetailsViewPager.currentItem].image_id!!)
-                    if ("home" == intent.getStringExtra("activity")!!) {
+                    if ("favt" != intent.getStringExtra("activity")!!) {
                         binding!!.imageFavorites.setImageResource(
                             R.drawable.favorite_icon
                         )
@@ -457,10 +457,10 @@ class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
             // The file is named by the current milliseconds, so each share writes a new file into
             // the app's external cache.
             val file = File(this.externalCacheDir, "" + System.currentTimeMillis() + ".jpg")
-            val fOut = FileOutputStream(file)
-            imageMolecule!!.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
-            fOut.flush()
-            fOut.close()
+            FileOutputStream(file).use { fOut ->
+                imageMolecule!!.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
+                fOut.flush()
+            }
             // The file is made readable by all so the receiving app can open it.
             file.setReadable(true, false)
             val intent = Intent(Intent.ACTION_SEND)
@@ -496,10 +496,10 @@ class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
                 filePath,
                 imagesDetailsAdapter?.getImageId(binding?.imageDetailsViewPager?.currentItem!!)!! + ".jpg"
             )
-            val fOut = FileOutputStream(imgFile)
-            imageMolecule!!.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
-            fOut.flush()
-            fOut.close()
+            FileOutputStream(imgFile).use { fOut ->
+                imageMolecule!!.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
+                fOut.flush()
+            }
 
             Toast.makeText(
                 this,
@@ -529,6 +529,7 @@ class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
 
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+            Utility.showToast(this, "Unable to save the image")
         }
     }
 
