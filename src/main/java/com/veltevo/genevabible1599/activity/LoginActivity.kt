@@ -497,6 +497,13 @@ class LoginActivity : AppCompatActivity() {
                             } else {
                                 Utility.ToastMessage(this@LoginActivity, signup.error)
                             }
+                        } else {
+                            progressDialog.apply {
+                                if (!this@LoginActivity.isFinishing && this != null && this.isShowing) {
+                                    hideDialog()
+                                }
+                            }
+                            Utility.ToastMessage(this@LoginActivity, "Some went Wrong.. Please try again.")
                         }
                     } catch (e: SocketTimeoutException) {
                         e.printStackTrace()
