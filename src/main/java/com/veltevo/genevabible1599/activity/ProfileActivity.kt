@@ -184,13 +184,16 @@ class ProfileActivity : AppCompatActivity () {
                         if (!this@ProfileActivity.isFinishing && LoadingDialog.isShowing) {
                             LoadingDialog.hideDialog()
                         }
-                        // A non-2xx response is dropped quietly. The dialog is already hidden and
-                        // no message is shown.
-                        if (!response.isSuccessful) {
+                        // A non-2xx response, or one without a body or image data, shows a message
+                        // and puts back the stored profile values and picture.
+                        val result = response.body()
+                        if (!response.isSuccessful || result == null || (result.result == "1" && result.data.isNullOrEmpty())) {
+                            Utility.ToastMessage(this@ProfileActivity, "Profile picture could not be saved")
+                            binding.imgProfile.setImageResource(android.R.drawable.ic_menu_myplaces)
+                            ProfileValue()
                             return
                         }
 
-                        val result = response.body()!!
                         if (result.result == "1") {
                             // The server's image address replaces the stored one, so ProfileValue
                             // reloads the uploaded picture through Glide. Only the first entry of
@@ -300,8 +303,8 @@ class ProfileActivity : AppCompatActivity () {
 
         fun UploadImage(view:View){
             view.isEnabled=false
-            // INTERNAL_CONTENT_URI lists only images in the device's internal media store.
-            val gallery = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
+            // EXTERNAL_CONTENT_URI lists the user's images in the shared media store.
+            val gallery = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
             startActivityForResult(gallery, pickImage)
             // This re-enables the upload button 1500 ms after it was disabled above. That limits
             // repeated picker launches.
