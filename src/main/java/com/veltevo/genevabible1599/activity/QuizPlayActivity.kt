@@ -39,6 +39,9 @@ class QuizPlayActivity : AppCompatActivity() {
     private var questionNumber = 1
     var threadSleep: Boolean = false
     private var i: Int = 0
+    @Volatile
+    private var timerStopped = false
+    private val timerLock = Any()
     var correctAnswer: MediaPlayer? = null
     var wrongAnswer: MediaPlayer? = null
     private val handler = Handler(Looper.getMainLooper())
@@ -94,14 +97,15 @@ class QuizPlayActivity : AppCompatActivity() {
                 Thread {
                     // Each pass adds one step and then sleeps 100 ms, so a full bar of 100 steps
                     // lasts about 10 seconds per question.
-                    while (i < 100) {
-                        i += 1
+                    while (i < 100 && !timerStopped) {
+                        val step = synchronized(timerLock) { i += 1; i.also { if (it >= 100) i = 0 } }
                         // `i` is written on this worker thread and also reset to 0 on the main
                         // thread by the option handlers, so a reset restarts the bar for the next
                         // question.
                         handler.post {
-                            binding!!.timerProgressBar.progress = i
-                            when (i) {
+                            if (timerStopped) return@post
+                            binding!!.timerProgressBar.progress = step
+                            when (step) {
                                 // At step 60 (about 6 s in) the bar turns yellow, and at step 80
                                 // (about 8 s in) it turns red.
                                 60 -> {
@@ -111,16 +115,18 @@ class QuizPlayActivity : AppCompatActivity() {
                                     binding!!.timerProgressBar.setTrackColor(Color.parseColor("#FF3B2F"))
                                 }
                                 // This runs on the main thread when the posted value is 100.
-                                // Resetting `i` here lets the loop condition stay true, so the
-                                // timer keeps running for the next question.
+                                // Resetting `i` here restarts the bar, so the timer keeps
+                                // running for the next question.
                                 100 -> {
-                                    i = 0
+                                    synchronized(timerLock) { i = 0 }
                                     binding!!.timerProgressBar.setTrackColor(Color.parseColor("#79CE06"))
                                     // In timer mode the result screen opens once questionNumber
                                     // passes 10, whatever the size of the list.
                                     if (questionNumber > 10) {
                                         val intent = Intent(quizActivity, ResultActivity::class.java)
                                         startActivity(intent)
+                                        timerStopped = true
+                                        return@post
                                     }
                                     // threadSleep is true from an answer tap until 1200 ms after
                                     // the next question is shown. During that time a full bar
@@ -139,6 +145,9 @@ class QuizPlayActivity : AppCompatActivity() {
                             }
                         }
 
+                        // After the last question the bar runs straight to 100 so the result
+                        // opens at once; the loop ends with that step.
+                        if (step >= 100 && questionNumber > 10) break
                         try {
                             if (questionNumber <= 10) {
                                 Thread.sleep(100)
@@ -200,6 +209,9 @@ class QuizPlayActivity : AppCompatActivity() {
                 }
 
                 override fun onFailure(call: Call<QuizResponse?>, t: Throwable) {
+                    t.printStackTrace()
+                    binding!!.progressBar.visibility = View.GONE
+                    binding!!.noInternetLayout.visibility = View.VISIBLE
                 }
             })
         } catch (e: SocketTimeoutException) {
@@ -280,6 +292,9 @@ class QuizPlayActivity : AppCompatActivity() {
                 }
 
                 override fun onFailure(call: Call<QuizListResponse?>, t: Throwable) {
+                    t.printStackTrace()
+                    binding!!.progressBar.visibility = View.GONE
+                    binding!!.noInternetLayout.visibility = View.VISIBLE
                 }
             })
         } catch (e: SocketTimeoutException) {
@@ -303,7 +318,18 @@ class QuizPlayActivity : AppCompatActivity() {
         quitQuiz()
     }
 
+    override fun onDestroy() {
+        timerStopped = true
+        handler.removeCallbacksAndMessages(null)
+        correctAnswer?.release()
+        correctAnswer = null
+        wrongAnswer?.release()
+        wrongAnswer = null
+        super.onDestroy()
+    }
+
     fun hintAlert() {
+        if (answerIndex >= quizList!!.size) return
         val hint = AlertDialog.Builder(this)
         // answerIndex points at the question currently shown until an answer is tapped.
         hint.setMessage(quizList!![answerIndex].quiz_hint)
@@ -460,6 +486,7 @@ class QuizPlayActivity : AppCompatActivity() {
         }
 
         fun onOptionOne() {
+            if (answerIndex >= quizList!!.size) return
             Constants.answers.add(quizList!![answerIndex].quiz_option1)
             // questionNumber is incremented before onClickQuizCondition, which relies on the new
             // value to detect the end of the quiz.
@@ -496,7 +523,7 @@ class QuizPlayActivity : AppCompatActivity() {
                     setQuestions(quizList, answerIndex)
                     binding!!.timerProgressBar.setTrackColor(Color.parseColor("#79CE06"))
                     // This resets the timer bar so the next question gets the full 10 seconds.
-                    i = 0
+                    synchronized(timerLock) { i = 0 }
                 },
                 1500
             )
@@ -516,6 +543,7 @@ class QuizPlayActivity : AppCompatActivity() {
          * onClickQuizCondition.
          */
         fun onOptionTwo() {
+            if (answerIndex >= quizList!!.size) return
             Constants.answers.add(quizList!![answerIndex].quiz_option2)
             if (quizList!![answerIndex].quiz_answer == "2") {
                 if (!SharedPreferenceUtility.getInstance(this@QuizPlayActivity)
@@ -542,7 +570,7 @@ class QuizPlayActivity : AppCompatActivity() {
                     optionEnable()
                     setQuestions(quizList, answerIndex)
                     binding!!.timerProgressBar.setTrackColor(Color.parseColor("#79CE06"))
-                    i = 0
+                    synchronized(timerLock) { i = 0 }
                 },
                 1500
             )
@@ -558,6 +586,7 @@ class QuizPlayActivity : AppCompatActivity() {
          * Same flow as onOptionOne, for option 3.
          */
         fun onOptionThree() {
+            if (answerIndex >= quizList!!.size) return
             Constants.answers.add(quizList!![answerIndex].quiz_option3)
             if (quizList!![answerIndex].quiz_answer == "3") {
                 if (!SharedPreferenceUtility.getInstance(this@QuizPlayActivity)
@@ -584,7 +613,7 @@ class QuizPlayActivity : AppCompatActivity() {
                     optionEnable()
                     setQuestions(quizList, answerIndex)
                     binding!!.timerProgressBar.setTrackColor(Color.parseColor("#79CE06"))
-                    i = 0
+                    synchronized(timerLock) { i = 0 }
                 },
                 1500
             )
@@ -600,6 +629,7 @@ class QuizPlayActivity : AppCompatActivity() {
          * Same flow as onOptionOne, for option 4.
          */
         fun onOptionFour() {
+            if (answerIndex >= quizList!!.size) return
             Constants.answers.add(quizList!![answerIndex].quiz_option4)
             if (quizList!![answerIndex].quiz_answer == "4") {
                 if (!SharedPreferenceUtility.getInstance(this@QuizPlayActivity)
@@ -626,7 +656,7 @@ class QuizPlayActivity : AppCompatActivity() {
                     optionEnable()
                     setQuestions(quizList, answerIndex)
                     binding!!.timerProgressBar.setTrackColor(Color.parseColor("#79CE06"))
-                    i = 0
+                    synchronized(timerLock) { i = 0 }
                 },
                 1500
             )
@@ -649,6 +679,7 @@ class QuizPlayActivity : AppCompatActivity() {
         fun onFiftyFifty() {
             // The 50/50 button is hidden after one use on this question. setQuestions shows it
             // again for the next one.
+            if (answerIndex >= quizList!!.size) return
             binding!!.imageFiftyFifty.visibility = View.GONE
             if ((quizList!![answerIndex].quiz_answer == "1") || (quizList!![answerIndex].quiz_answer == "3")
             ) {
