@@ -66,9 +66,11 @@ class QuotesActivity : AppCompatActivity(), CategoryName {
                 override fun onResponse(call: Call<Categories?>, response: Response<Categories?>) {
                     try {
                         if (!response.isSuccessful) {
+                            if (loadingDialog.isShowing) loadingDialog.hideDialog()
                             return
                         }
                         tabsTitleList.clear()
+                        binding!!.imagesTitleTab.removeAllTabs()
                         imagesTabsTitle = response.body()
                         // category_list is read before the result check so that setCategoryMenu
                         // has it. A null body or data throws, and the exception is caught below.
@@ -86,6 +88,7 @@ class QuotesActivity : AppCompatActivity(), CategoryName {
                             binding!!.imagesViewPager.adapter = imagesViewPagerAdapter
                             // Swiping the pager selects the matching tab, and the tab listener
                             // below moves the pager, which keeps both in step.
+                            binding!!.imagesViewPager.clearOnPageChangeListeners()
                             binding!!.imagesViewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding!!.imagesTitleTab))
                             // The first category is stored as the starting selection, matching the
                             // first tab.
