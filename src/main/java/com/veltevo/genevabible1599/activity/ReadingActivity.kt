@@ -908,8 +908,8 @@ class ReadingActivity : AppCompatActivity(), VerseFeatures, VerseHighlight, Sele
                 this@ReadingActivity,
                 Constants.verseOfTheBackground[position]
             )
-        // Each tap shows the next background. At the last one, the index returns to 0 without
-        // redrawing. The hint disappears after five changes.
+        // Each tap shows the next background. After the last one, the first is shown again.
+        // The hint disappears after five changes.
         frameLayout?.setOnClickListener {
             if (Constants.verseOfTheBackground.isNotEmpty()) {
                 if (position < Constants.verseOfTheBackground.size - 1) {
@@ -925,6 +925,11 @@ class ReadingActivity : AppCompatActivity(), VerseFeatures, VerseHighlight, Sele
                     }
                 } else {
                     position = 0
+                    frameLayout!!.background =
+                        ContextCompat.getDrawable(
+                            this@ReadingActivity,
+                            Constants.verseOfTheBackground[position]
+                        )
                 }
             }
         }
@@ -941,11 +946,11 @@ class ReadingActivity : AppCompatActivity(), VerseFeatures, VerseHighlight, Sele
         }
         btnSaveAsImage!!.setOnClickListener {
             txtChangeBg!!.visibility = View.GONE
-            // The bitmap is captured before the permission check, so the image that gets saved is
-            // the one shown at the moment of the tap.
+            // The bitmap is captured before the permission check, so without a permission prompt
+            // the image that gets saved is the one shown at the moment of the tap.
             val bitmap = getImageFromView(frameLayout!!)
 
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 if (ActivityCompat.checkSelfPermission(
                         this@ReadingActivity,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -1117,6 +1122,17 @@ class ReadingActivity : AppCompatActivity(), VerseFeatures, VerseHighlight, Sele
         else canvas.drawColor(Color.WHITE)
         view.draw(canvas)
         return bitmap
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 1000 && grantResults.isNotEmpty()
+            && grantResults[0] == PackageManager.PERMISSION_GRANTED && frameLayout != null
+        ) downloadImage(getImageFromView(frameLayout!!))
     }
 
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
@@ -1304,7 +1320,6 @@ class ReadingActivity : AppCompatActivity(), VerseFeatures, VerseHighlight, Sele
     }
 
     override fun onSelectedVerse(verse: Verse) {
-        showVerseFeaturesMenu()
         verseList = verse
         // The verse's highlight colour is kept in the highlightColor preference, with "#000000"
         // for none, so the highlight list can mark the current choice.
@@ -1316,6 +1331,7 @@ class ReadingActivity : AppCompatActivity(), VerseFeatures, VerseHighlight, Sele
         } else SharedPreferenceUtility.getInstance(this)
             .putString("highlightColor", "#000000")
         verseHighlightAdapter?.notifyDataSetChanged()
+        showVerseFeaturesMenu()
 
         // The feature bar icons are reset from the database for each newly selected verse.
         if (dbHelper!!.isBookmarked(verse)) verseFeaturesAdapter?.isBookmarked(true)
@@ -1826,7 +1842,7 @@ class ReadingActivity : AppCompatActivity(), VerseFeatures, VerseHighlight, Sele
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setContentView(R.layout.verse_of_the_day_dialog)
         // The verse of the day cannot be dismissed by back or an outside tap, only with the close
-        // icon, which hides the dialog.
+        // icon, which dismisses the dialog.
         dialog.setCancelable(false)
 
         val dailyVerseText = dialog.findViewById<AppCompatTextView>(R.id.verseOfTheDay)
@@ -1848,7 +1864,7 @@ class ReadingActivity : AppCompatActivity(), VerseFeatures, VerseHighlight, Sele
         getData(dailyVerseText, verseOfTheDayBookName)
         dialog.show()
         closeVerseOfTheDay.setOnClickListener {
-            dialog.hide()
+            dialog.dismiss()
         }
     }
 

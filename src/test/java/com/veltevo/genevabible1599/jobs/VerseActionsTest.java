@@ -47,6 +47,16 @@ public class VerseActionsTest extends AppTest {
     }
 
     @Test
+    public void saveAsImageNeedsNoStorageGrantOnThisAndroidVersion() {
+        selectGenesis1v3();
+        app.tap("Share Image");
+        app.tap("saveAsImage");
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                "BibleReader/TextImages");
+        assertEquals(1, saved.list().length);
+    }
+
+    @Test
     public void highlightNoteBookmarkCopyShareSaveAndEditTheSelectedVerse() {
         ReadingActivity reading = selectGenesis1v3();
         String text = db.getVerse(0, 0, 2);
