@@ -125,6 +125,7 @@ class ResultActivity : AppCompatActivity() {
             startActivity(Intent(this@ResultActivity, QuizPlayActivity::class.java))
             Constants.correct.clear()
             Constants.wrong.clear()
+            Constants.skip = 0
 
         }
 
