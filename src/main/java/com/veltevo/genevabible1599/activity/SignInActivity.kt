@@ -185,14 +185,15 @@ class SignInActivity : AppCompatActivity(), TextWatcher {
                 override fun onResponse(call: Call<Signup>, response: Response<Signup>) {
                     try {
                         // The dialog is dismissed before the status check, so a non-2xx reply
-                        // still closes it, then returns without any message.
+                        // still closes it, then shows a message and returns.
                         if (!isFinishing) if (loadingDialog.isShowing()) loadingDialog.hideDialog()
                         if (!response.isSuccessful) {
+                            Utility.ToastMessage(this@SignInActivity, "Sign in failed. Please try again.")
                             return
                         }
                         val signup = response.body()
                         // Only result "1" counts as success. A null body, or an empty data list,
-                        // throws here and lands in the catch below, which only prints it.
+                        // throws here and lands in the catch below, which prints it and shows a message.
                         if (signup!!.result == "1") {
                             SharedPreferenceUtility.getInstance(this@SignInActivity)
                                 .putString(Constants.KEY_USER_ID, signup.data[0].account_id)
@@ -236,13 +237,15 @@ class SignInActivity : AppCompatActivity(), TextWatcher {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        if (!isFinishing) Utility.ToastMessage(this@SignInActivity, "Sign in failed. Please try again.")
                     }
                 }
 
                 override fun onFailure(call: Call<Signup>, t: Throwable) {
                     try {
-                        // A network failure only closes the dialog. The user sees no message.
+                        // A network failure closes the dialog and says so.
                         if (!isFinishing) if (loadingDialog.isShowing()) loadingDialog.hideDialog()
+                        Utility.ToastMessage(this@SignInActivity, resources.getString(R.string.no_internet_desc))
 
                     } catch (e: Exception) {
                         e.printStackTrace()
