@@ -78,6 +78,7 @@ class SignUpActivity : AppCompatActivity(), TextWatcher {
 
     fun DialogPermission() {
         val inflater = LayoutInflater.from(this)
+        otpDialog?.dismiss()
         dialogBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_email_otp_verfication, null, false)
         otpDialog = AlertDialog.Builder(this, 0).create()
         otpDialog!!.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -129,6 +130,7 @@ class SignUpActivity : AppCompatActivity(), TextWatcher {
 
                 override fun onFailure(call: Call<EmailVerfication>, t: Throwable) {
                     try {
+                        Utility.ToastMessage(this@SignUpActivity, resources.getString(R.string.no_internet_desc))
 
                         if (!isFinishing) {
                             if (loadingDialog.isShowing) {
@@ -312,6 +314,7 @@ class SignUpActivity : AppCompatActivity(), TextWatcher {
 
                 override fun onFailure(call: Call<Signup>, t: Throwable) {
                     try {
+                        Utility.ToastMessage(this@SignUpActivity, resources.getString(R.string.no_internet_desc))
                         if (!isFinishing) {
                             if (loadingDialog.isShowing) {
                                 loadingDialog.hideDialog()
@@ -394,6 +397,7 @@ class SignUpActivity : AppCompatActivity(), TextWatcher {
 
                 override fun onFailure(call: Call<Signup>, t: Throwable) {
                     try {
+                        Utility.ToastMessage(this@SignUpActivity, resources.getString(R.string.no_internet_desc))
                         if (!isFinishing) {
                             if (loadingDialog.isShowing) {
                                 loadingDialog.hideDialog()
