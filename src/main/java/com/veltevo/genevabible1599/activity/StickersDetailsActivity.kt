@@ -290,7 +290,7 @@ class StickersDetailsActivity : AddStickerPackActivity(), StickersAdded {
         stickerPackEntity = stickerslistViewModel?.fetchsingledata(identifier!!)
         binding!!.setStickers(stickerPackEntity)
         if(stickerPackEntity!!.pack_added == 2){
-            binding!!.addWahats.text = resources.getString(R.string.label_added)
+            binding!!.addWahats.text = resources.getString(R.string.label_whats_added)
             binding!!.imageView.visibility = View.GONE
         }
     }
