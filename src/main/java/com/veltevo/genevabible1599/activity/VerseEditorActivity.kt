@@ -57,7 +57,9 @@ class VerseEditorActivity : AppCompatActivity() {
         val handler = Handler(Looper.getMainLooper())
         handler.postDelayed({
 
-            verseEditorAlert()
+            if (!isFinishing && !isDestroyed) {
+                verseEditorAlert()
+            }
         }, 3500)
     }
 
@@ -77,6 +79,9 @@ class VerseEditorActivity : AppCompatActivity() {
                 override fun onResponse(call: Call<Categories?>, response: Response<Categories?>) {
                     try {
                         if (!response.isSuccessful) { //if response isn't successful in any case
+                            if (loadingDialog.isShowing) {
+                                loadingDialog.hideDialog()
+                            }
                             return
                         }
                         // The list is emptied so that it holds only the names from this response,
@@ -162,6 +167,10 @@ class VerseEditorActivity : AppCompatActivity() {
                 }
 
                 override fun onFailure(call: Call<Categories?>, t: Throwable) {
+                    t.printStackTrace()
+                    if (loadingDialog.isShowing) {
+                        loadingDialog.hideDialog()
+                    }
                 }
             })
         } catch (e: SocketTimeoutException) {
