@@ -22,6 +22,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.Window
 import android.widget.SeekBar
+import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -102,7 +103,7 @@ class VerseProcessingActivity : AppCompatActivity(), VerseImagePosition, FontSty
      * released. Setting it as that bar's progress clamps the shown position into the bar's 50..250
      * range.
      */
-    var textAlpha = 1000
+    var textAlpha = 255
     /**
      * While true, the next opening of the filter tab rebuilds GPUImage and the filter list from
      * the current preview. setupObservers clears it.
@@ -167,6 +168,9 @@ class VerseProcessingActivity : AppCompatActivity(), VerseImagePosition, FontSty
             override fun onResponse(call1: Call<WallpaperEntity>, response: Response<WallpaperEntity>) {
 
                 if (!response.isSuccessful) {
+                    if (loadingDialog.isShowing) {
+                        loadingDialog.hideDialog()
+                    }
                     return
                 }
 
@@ -196,6 +200,10 @@ class VerseProcessingActivity : AppCompatActivity(), VerseImagePosition, FontSty
             }
 
             override fun onFailure(call: Call<WallpaperEntity>, t: Throwable) {
+                if (loadingDialog.isShowing) {
+                    loadingDialog.hideDialog()
+                }
+                Toast.makeText(this@VerseProcessingActivity, "Unable to load images", Toast.LENGTH_SHORT).show()
             }
         })
     }
@@ -794,6 +802,7 @@ class VerseProcessingActivity : AppCompatActivity(), VerseImagePosition, FontSty
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                Toast.makeText(this, "Unable to save the image", Toast.LENGTH_SHORT).show()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -823,6 +832,13 @@ class VerseProcessingActivity : AppCompatActivity(), VerseImagePosition, FontSty
             binding.verseEditorFont.setColorFilter(Color.parseColor("#000000"))
             binding.verseEditorColor.setColorFilter(Color.parseColor("#000000"))
             binding.verseEditorFilter.setColorFilter(Color.parseColor("#000000"))
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 1000 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            downloadImage(getImageFromView(binding.frameLayout))
         }
     }
 
