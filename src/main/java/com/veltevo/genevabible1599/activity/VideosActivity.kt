@@ -74,11 +74,13 @@ class VideosActivity : AppCompatActivity(), CategoryName {
                 ) {
                     try {
                         if (!response.isSuccessful) {
+                            if (loadingDialog.isShowing) loadingDialog.hideDialog()
                             return
                         }
                         // tabsTitleList is rebuilt from this response; its index i matches tab i
                         // and page i.
                         tabsTitleList.clear()
+                        binding!!.imagesTitleTab.removeAllTabs()
                         imagesTabsTitle = response.body()
                         // Assigned before the result check because setCategoryMenu dereferences
                         // categoryList with !! while tabs are added.
@@ -107,6 +109,7 @@ class VideosActivity : AppCompatActivity(), CategoryName {
                                     binding!!.imagesViewPager.adapter = videosViewPagerAdapter
                                     // Moves the selected tab when the pager is swiped. Tab taps
                                     // are handled by the listener below.
+                                    binding!!.imagesViewPager.clearOnPageChangeListeners()
                                     binding!!.imagesViewPager.addOnPageChangeListener(
                                         TabLayout.TabLayoutOnPageChangeListener(binding!!.imagesTitleTab)
                                     )
