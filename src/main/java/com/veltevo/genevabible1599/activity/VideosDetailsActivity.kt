@@ -311,6 +311,7 @@ class VideosDetailsActivity : AppCompatActivity(),
         // leaves the current player in place with nothing new added.
         when (videoList!![videoPosition].video_type) {
             "1" -> {
+                simpleExoPlayer.release()
                 simpleExoPlayer = ExoPlayer.Builder(this@VideosDetailsActivity).build()
                 binding!!.playerView.player = simpleExoPlayer
                 val mediaItem: MediaItem = MediaItem.fromUri(videoURL)
@@ -324,6 +325,7 @@ class VideosDetailsActivity : AppCompatActivity(),
                 val dataSourceFactory =
                     DefaultDataSource.Factory(this@VideosDetailsActivity, httpDataSourceFactory)
 
+                simpleExoPlayer.release()
                 simpleExoPlayer =
                     ExoPlayer.Builder(this@VideosDetailsActivity).setMediaSourceFactory(
                         DefaultMediaSourceFactory(dataSourceFactory)
@@ -337,6 +339,7 @@ class VideosDetailsActivity : AppCompatActivity(),
 
             }
             "3" -> {
+                simpleExoPlayer.release()
                 simpleExoPlayer = ExoPlayer.Builder(this@VideosDetailsActivity).build()
                 binding!!.playerView.player = simpleExoPlayer
 
@@ -493,7 +496,8 @@ class VideosDetailsActivity : AppCompatActivity(),
                 getSystemService(DOWNLOAD_SERVICE) as DownloadManager
             // enqueue returns at once, and completion is detected by the polling below rather than
             // by a broadcast.
-            manager.enqueue(request)
+            val downloadId = manager.enqueue(request)
+            val target = folderPath()
             showToast("Downloading...")
 
              // Poll until the downloaded file shows up
@@ -504,9 +508,9 @@ class VideosDetailsActivity : AppCompatActivity(),
              // file exists.
              handler.postDelayed(object : Runnable {
                  override fun run() {
-                     if (folderPath().exists()){
+                     if (target.exists()){
                          running=false
-                         Glide.with(this@VideosDetailsActivity).asDrawable()
+                         if (target == folderPath()) Glide.with(this@VideosDetailsActivity).asDrawable()
                              .load(R.drawable.ic_baseline_check_24).placeholder(R.drawable.ic_baseline_check_24).into(binding!!.imgDownload)
                          if (!isFinishing && loadingDialog.isShowing) loadingDialog.hideDialog()
                          Toast.makeText(this@VideosDetailsActivity,resources.getString(R.string.msg_video_downloaded_share),Toast.LENGTH_SHORT).show()
@@ -514,11 +518,23 @@ class VideosDetailsActivity : AppCompatActivity(),
                              Utility.showInterstitialAd(this@VideosDetailsActivity)
                          }
                      }
+                     if (running) {
+                         val cursor = manager.query(DownloadManager.Query().setFilterById(downloadId))
+                         val ended = cursor == null || !cursor.moveToFirst() ||
+                             cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED
+                         cursor?.close()
+                         if (ended || isFinishing || isDestroyed) {
+                             running = false
+                             if (!isFinishing && loadingDialog.isShowing) loadingDialog.hideDialog()
+                         }
+                     }
                      if (running) handler.postDelayed(this, 3000)
                  }
              },10000)
 
         } catch (e: Exception) {
+            if (!isFinishing && loadingDialog.isShowing) loadingDialog.hideDialog()
+            showToast("Download failed")
         }
     }
 
@@ -579,6 +595,11 @@ class VideosDetailsActivity : AppCompatActivity(),
             simpleExoPlayer.playWhenReady = false
             if (!isFinishing && loadingDialog.isShowing) loadingDialog.hideDialog()
         } catch (e: Exception) { e.printStackTrace() }
+    }
+
+    override fun onDestroy() {
+        simpleExoPlayer.release()
+        super.onDestroy()
     }
 
     private fun showToast(message: String) {
