@@ -80,6 +80,7 @@ class WallpaperActivity : AppCompatActivity(), CategoryName {
                                         // Tabs, tabsTitleList and the category list share one
                                         // order, so index i means the same category in the tab
                                         // bar, the pager and the grid.
+                                        binding!!.imagesTitleTab.removeAllTabs()
                                         for (i in 0 until imagesTabsTitle!!.data!!.category_list!!.size) {
                                             binding!!.imagesTitleTab.addTab(binding!!.imagesTitleTab.newTab()
                                                 .setText(imagesTabsTitle!!.data!!.category_list!![i]!!.category_name))
@@ -96,6 +97,7 @@ class WallpaperActivity : AppCompatActivity(), CategoryName {
                                             tabsTitleList, "Wallpaper"
                                         )
                                         binding!!.imagesViewPager.setAdapter(wallpaperViewPagerAdapter)
+                                        binding!!.imagesViewPager.clearOnPageChangeListeners()
                                         // Swiping the pager moves the tab indicator; the tab
                                         // listener below handles the other direction.
                                         binding!!.imagesViewPager.addOnPageChangeListener(
