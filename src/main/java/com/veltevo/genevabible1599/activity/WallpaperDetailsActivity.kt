@@ -371,13 +371,15 @@ class WallpaperDetailsActivity : AppCompatActivity(), ImagePosition {
         }
 
         fun onDownloadClicked() {
-            val bmp =
-                getBitmapFromURL(
+            val imageUrl =
                     imagesList?.get(binding?.imageDetailsViewPager?.currentItem!!)?.image_url!!.replace(
-                        "http",
-                        "https"
+                        "http://",
+                        "https://"
                     )
-                )
+            Thread {
+            val bmp =
+                getBitmapFromURL(imageUrl)
+            runOnUiThread {
             val path =
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                     .toString() +
@@ -461,7 +463,7 @@ class WallpaperDetailsActivity : AppCompatActivity(), ImagePosition {
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                                 ) == PackageManager.PERMISSION_GRANTED
                             ) {
-                                downloadImage(bmp!!)
+                                bmp?.let { downloadImage(it) }
                             } else {
                                 ActivityCompat.requestPermissions(
                                     this@WallpaperDetailsActivity,
@@ -476,7 +478,7 @@ class WallpaperDetailsActivity : AppCompatActivity(), ImagePosition {
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         ) == PackageManager.PERMISSION_GRANTED
                     ) {
-                        downloadImage(bmp!!)
+                        bmp?.let { downloadImage(it) }
                     } else {
                         ActivityCompat.requestPermissions(
                             this@WallpaperDetailsActivity,
@@ -486,9 +488,11 @@ class WallpaperDetailsActivity : AppCompatActivity(), ImagePosition {
                         )
                     }
                 } else {
-                    downloadImage(bmp!!)
+                    bmp?.let { downloadImage(it) }
                 }
             }
+            }
+            }.start()
         }
 
         private fun downloadImage(bitmap: Bitmap) {
@@ -660,10 +664,14 @@ class WallpaperDetailsActivity : AppCompatActivity(), ImagePosition {
         return try {
             val url = URL(src)
             val connection: HttpURLConnection = url.openConnection() as HttpURLConnection
-            connection.setDoInput(true)
-            connection.connect()
-            val input: InputStream = connection.getInputStream()
-            BitmapFactory.decodeStream(input)
+            try {
+                connection.setDoInput(true)
+                connection.connect()
+                val input: InputStream = connection.getInputStream()
+                input.use { BitmapFactory.decodeStream(it) }
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
             null

@@ -159,6 +159,7 @@ public class GalleriesTest extends AppTest {
         assertTrue(db().favoriteWallpaper().getFavoriteImage("3201"));
         grantStorage();
         app.tap("imageDownload");
+        app.idle(1000);
         assertTrue(jpeg(Files.readAllBytes(pictures("BibleReader/Images/3201.jpg").toPath())));
         app.tap("imgShare");
         Intent send = chosen();
