@@ -111,9 +111,9 @@ class AutoCompleteSearchAdapter(
                     }
                 }
                 val filterResults = FilterResults()
-                // The same suggestions list is reused on every pass and handed over as the result,
-                // not a copy.
-                filterResults.values = suggestions
+                // The suggestions list is reused on every pass, so a copy is handed over as the
+                // result.
+                filterResults.values = ArrayList(suggestions)
                 filterResults.count = suggestions.size
                 filterResults
             } else {
