@@ -80,6 +80,9 @@ class BookNameSearchAdapter(private val context: Activity, private val bookList:
                             null
                         )
                     )
+                } else {
+                    holder.binding.txtBookName.setTextColor(ContextCompat.getColor(context, R.color.black))
+                    holder.binding.cardView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.white))
                 }
             }
         } else {
