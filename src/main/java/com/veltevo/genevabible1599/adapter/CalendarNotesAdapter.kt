@@ -89,14 +89,15 @@ class CalendarNotesAdapter(
     }
 
     /**
-     * This is the start of the current day in the default time zone. Milliseconds keep their
-     * current value.
+     * This is the start of the current day in the default time zone. Milliseconds are set to
+     * zero.
      */
     private fun todayStartTime(): Long {
         val cal = Calendar.getInstance()
         cal[Calendar.HOUR_OF_DAY] = 0
         cal[Calendar.MINUTE] = 0
         cal[Calendar.SECOND] = 0
+        cal[Calendar.MILLISECOND] = 0
         return cal.timeInMillis
     }
 
@@ -116,6 +117,7 @@ class CalendarNotesAdapter(
         cal[Calendar.HOUR_OF_DAY] = 0
         cal[Calendar.MINUTE] = 0
         cal[Calendar.SECOND] = 0
+        cal[Calendar.MILLISECOND] = 0
         return cal.timeInMillis
     }
 
@@ -132,9 +134,9 @@ class CalendarNotesAdapter(
         fun getDay(obj: ReminderEntity): String {
             // Timestamps falling inside today's or tomorrow's range get a label. Every other
             // timestamp is shown as a formatted date.
-            return if (obj.timeStamp > todayStartTime() && obj.timeStamp < todayEndTime()) {
+            return if (obj.timeStamp >= todayStartTime() && obj.timeStamp < todayEndTime()) {
                 context.resources.getString(R.string.label_today)
-            } else if (obj.timeStamp > tomorrowStartTime() && obj.timeStamp < tomorrowEndTime()) {
+            } else if (obj.timeStamp >= tomorrowStartTime() && obj.timeStamp < tomorrowEndTime()) {
                 context.resources.getString(R.string.label_tomorrow)
             } else {
                 // Locale.ENGLISH keeps month abbreviations in English whatever the device locale.
@@ -144,7 +146,7 @@ class CalendarNotesAdapter(
         }
 
         fun getTime(obj: ReminderEntity): String {
-            val sdf = SimpleDateFormat("HH:mm a", Locale.ENGLISH)
+            val sdf = SimpleDateFormat("hh:mm a", Locale.ENGLISH)
             return sdf.format(Date(obj.timeStamp))
         }
     }
