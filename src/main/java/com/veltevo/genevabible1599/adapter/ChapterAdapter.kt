@@ -104,6 +104,7 @@ class ChapterAdapter(private val context: Activity, private var chapterCount: In
                         )
                     )
                     holder.binding.txtChapterNumber.setTextColor(context.resources.getColor(R.color.black))
+                    ChapterBG(holder, position)
                 }
 
 
