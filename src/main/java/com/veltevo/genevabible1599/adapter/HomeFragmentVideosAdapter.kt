@@ -29,6 +29,7 @@ class HomeFragmentVideosAdapter(
         }
 
         override fun onClick(v: View?) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             val intent = Intent(context, VideosDetailsActivity::class.java)
             // Copies the current list into an ArrayList so it fits in the intent, which works only
             // because VideosDetails is Parcelable. The tapped index travels with it.
