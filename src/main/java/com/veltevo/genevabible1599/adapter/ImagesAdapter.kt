@@ -84,11 +84,12 @@ class ImagesAdapter(private val context: Context, private val imageList: List<Im
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1
                 ) {
                 }
-                // One NativeAd is tracked for the whole adapter, so each ad that arrives destroys
-                // the one held before it, whichever row showed it.
-                if (currentUnifiedNativeAd != null) {
-                    currentUnifiedNativeAd!!.destroy()
+                // Each ad that arrives destroys only the ad previously shown in this same row.
+                val previousAd = imagesAdsLayoutBinding!!.adView.tag as? NativeAd
+                if (previousAd != null) {
+                    previousAd.destroy()
                 }
+                imagesAdsLayoutBinding.adView.tag = unifiedNativeAd
                 currentUnifiedNativeAd = unifiedNativeAd
                 val adView =
                     imagesAdsLayoutBinding!!.adView
@@ -119,6 +120,11 @@ class ImagesAdapter(private val context: Context, private val imageList: List<Im
     ) {
         // Set the media view.
         imageQuotesRowItemBinding.adFrame.visibility = View.VISIBLE
+        imageQuotesRowItemBinding.root.visibility = View.VISIBLE
+        imageQuotesRowItemBinding.root.layoutParams = imageQuotesRowItemBinding.root.layoutParams.apply {
+            width = ViewGroup.LayoutParams.MATCH_PARENT
+            height = ViewGroup.LayoutParams.WRAP_CONTENT
+        }
         // This tells onBindViewHolder that at least one ad has populated.
         ad_show = 1
         adView.mediaView = imageQuotesRowItemBinding.adMedia
