@@ -103,6 +103,8 @@ class StickerListAdapter(private val activity: FragmentActivity?, private val st
                 // otherwise they collapse to a 0 by 0 hidden item instead of being removed from
                 // the list.
                 if (Utility.isOnline(activity!!) && stickers_show != 0) {
+                    appViewHolder.itemView.visibility = View.VISIBLE
+                    appViewHolder.itemView.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 } else {
                     appViewHolder.itemView.visibility = View.GONE
                     val param = RecyclerView.LayoutParams(0, 0)
@@ -134,16 +136,15 @@ class StickerListAdapter(private val activity: FragmentActivity?, private val st
 
                 val imageCount = stickerPack.stickerEntities.size
 
-                // The body does not depend on j and always reads indices 0 to 4, so a pack needs
-                // at least five stickers. With none, the loop is skipped and no thumbnails load.
-                // With one to four, the index error is caught below and the rest of bind,
-                // including the click listeners and button text, is skipped.
+                // The body does not depend on j and always reads indices 0 to 4; a missing sticker
+                // falls back to the error drawable. With none, the loop is skipped and no
+                // thumbnails load.
                 for (j in 0 until imageCount) {
-                    path1 = "file:///android_asset/stickers/" + stickerPack.identifier + "/" + stickerPack.stickerEntities[0]!!.image_file
-                    path2 = "file:///android_asset/stickers/" + stickerPack.identifier + "/" + stickerPack.stickerEntities[1]!!.image_file
-                    path3 = "file:///android_asset/stickers/" + stickerPack.identifier + "/" + stickerPack.stickerEntities[2]!!.image_file
-                    path4 = "file:///android_asset/stickers/" + stickerPack.identifier + "/" + stickerPack.stickerEntities[3]!!.image_file
-                    path5 = "file:///android_asset/stickers/" + stickerPack.identifier + "/" + stickerPack.stickerEntities[4]!!.image_file
+                    path1 = "file:///android_asset/stickers/" + stickerPack.identifier + "/" + stickerPack.stickerEntities.getOrNull(0)?.image_file
+                    path2 = "file:///android_asset/stickers/" + stickerPack.identifier + "/" + stickerPack.stickerEntities.getOrNull(1)?.image_file
+                    path3 = "file:///android_asset/stickers/" + stickerPack.identifier + "/" + stickerPack.stickerEntities.getOrNull(2)?.image_file
+                    path4 = "file:///android_asset/stickers/" + stickerPack.identifier + "/" + stickerPack.stickerEntities.getOrNull(3)?.image_file
+                    path5 = "file:///android_asset/stickers/" + stickerPack.identifier + "/" + stickerPack.stickerEntities.getOrNull(4)?.image_file
                     Glide.with(activity!!).load(Uri.parse(path1)).placeholder(R.drawable.tab_selected_background).error(R.drawable.tab_selected_background).into(fragementStickerListBinding.imgBannerOne)
                     Glide.with(activity).load(Uri.parse(path2)).placeholder(R.drawable.tab_selected_background).error(R.drawable.tab_selected_background).into(fragementStickerListBinding.imgBannerTwo)
                     Glide.with(activity).load(Uri.parse(path3)).placeholder(R.drawable.tab_selected_background).error(R.drawable.tab_selected_background).into(fragementStickerListBinding.imgBannerThree)
@@ -243,11 +244,11 @@ class StickerListAdapter(private val activity: FragmentActivity?, private val st
             // Same fixed indices 0 to 4 as the normal row; a pack with no stickers skips the
             // thumbnails.
             for (j in 0 until imageCount) {
-                path1 = "file:///android_asset/stickers/" + stickerPack.identifier + "/" + stickerPack.stickerEntities[0]!!.image_file
-                path2 = "file:///android_asset/stickers/" + stickerPack.identifier + "/" + stickerPack.stickerEntities[1]!!.image_file
-                path3 = "file:///android_asset/stickers/" + stickerPack.identifier + "/" + stickerPack.stickerEntities[2]!!.image_file
-                path4 = "file:///android_asset/stickers/" + stickerPack.identifier + "/" + stickerPack.stickerEntities[3]!!.image_file
-                path5 = "file:///android_asset/stickers/" + stickerPack.identifier + "/" + stickerPack.stickerEntities[4]!!.image_file
+                path1 = "file:///android_asset/stickers/" + stickerPack.identifier + "/" + stickerPack.stickerEntities.getOrNull(0)?.image_file
+                path2 = "file:///android_asset/stickers/" + stickerPack.identifier + "/" + stickerPack.stickerEntities.getOrNull(1)?.image_file
+                path3 = "file:///android_asset/stickers/" + stickerPack.identifier + "/" + stickerPack.stickerEntities.getOrNull(2)?.image_file
+                path4 = "file:///android_asset/stickers/" + stickerPack.identifier + "/" + stickerPack.stickerEntities.getOrNull(3)?.image_file
+                path5 = "file:///android_asset/stickers/" + stickerPack.identifier + "/" + stickerPack.stickerEntities.getOrNull(4)?.image_file
                 Glide.with(activity!!).load(Uri.parse(path1)).placeholder(R.drawable.tab_selected_background).error(R.drawable.tab_selected_background).into(fragementAppListBinding.imgBannerOne)
                 Glide.with(activity).load(Uri.parse(path2)).placeholder(R.drawable.tab_selected_background).error(R.drawable.tab_selected_background).into(fragementAppListBinding.imgBannerTwo)
                 Glide.with(activity).load(Uri.parse(path3)).placeholder(R.drawable.tab_selected_background).error(R.drawable.tab_selected_background).into(fragementAppListBinding.imgBannerThree)
