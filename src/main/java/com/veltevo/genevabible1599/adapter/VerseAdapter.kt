@@ -16,6 +16,8 @@ class VerseAdapter(private val context: Activity, private var verseCount: Int) :
 
     inner class ViewHolder(val binding: VerseNumberListBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        val defaultCardColor = binding.cardView.cardBackgroundColor
+        val defaultTextColor = binding.txtVerseNumber.textColors
         /**
          * Clicks need the adapter's Activity to be a BookNameActivity, or the casts throw
          * ClassCastException. The index passed on is zero-based, one less than the number shown.
@@ -75,6 +77,9 @@ class VerseAdapter(private val context: Activity, private var verseCount: Int) :
                     )
                 )
                 holder.binding.txtVerseNumber.setTextColor(Color.parseColor("#FFFFFF"))
+            } else {
+                holder.binding.cardView.setCardBackgroundColor(holder.defaultCardColor)
+                holder.binding.txtVerseNumber.setTextColor(holder.defaultTextColor)
             }
         }else{
             //while night mode is on
