@@ -265,8 +265,9 @@ class VerseOfTheDayAdapter(
             "fonts/" + SharedPreferenceUtility.getInstance(context)
                 .getString("dialog_font_style", "euphemia.ttf")
         )
-        // colorPosition advances on every bind, not per position, so the background a row gets
-        // depends on how many binds came before it.
+        // colorPosition is taken from the row's position, so a row keeps the same background
+        // when it is re-bound.
+        colorPosition = position % Constants.verseOfTheBackground.size
         holderOfThDay.binding.linearLayout.background = ContextCompat.getDrawable(context, Constants.verseOfTheBackground[colorPosition])
         holderOfThDay.binding.txtDate.background = ContextCompat.getDrawable(context, Constants.verseOfTheBackground[colorPosition])
 
@@ -350,11 +351,12 @@ class VerseOfTheDayAdapter(
         try {
             val file =
                 File(context.externalCacheDir, System.currentTimeMillis().toString() + ".jpg")
-            val fOut = FileOutputStream(file)
-            // Quality 100 keeps the JPEG at the highest compression quality.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
-            fOut.flush()
-            fOut.close()
+            FileOutputStream(file).use { fOut ->
+                // Quality 100 keeps the JPEG at the highest compression quality.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
+                fOut.flush()
+                fOut.close()
+            }
             file.setReadable(true, false)
             val intent = Intent(Intent.ACTION_SEND)
             intent.type = "image/jpeg"
