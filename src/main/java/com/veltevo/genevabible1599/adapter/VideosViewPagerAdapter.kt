@@ -18,7 +18,7 @@ class VideosViewPagerAdapter(
     }
 
     override fun getCount(): Int {
-        return tabCount
+        return minOf(tabCount, tabTitle.size)
     }
 
     /**
