@@ -20,8 +20,8 @@ class ViewPagerAdapter(
 
 
     /**
-     * Runs on notifyDataSetChanged and refreshes the list inside each tab. The default result,
-     * POSITION_UNCHANGED, keeps existing fragments in place.
+     * Runs on notifyDataSetChanged and refreshes the list inside each tab. Fragments still in the
+     * list report their current index; removed ones report POSITION_NONE.
      */
     override fun getItemPosition(fragment: Any): Int {
         if (fragment is BookmarkFragment) {
@@ -34,7 +34,12 @@ class ViewPagerAdapter(
             val notesFragment: NotesFragment = fragment
             notesFragment.refreshAdapter()
         }
-        return super.getItemPosition(fragment)
+        val index = fragmentList.indexOfFirst { it === fragment }
+        return if (index >= 0) index else POSITION_NONE
+    }
+
+    override fun getItemId(position: Int): Long {
+        return fragmentList[position].hashCode().toLong()
     }
 
     override fun getItem(position: Int): Fragment {
