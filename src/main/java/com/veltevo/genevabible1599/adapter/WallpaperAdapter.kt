@@ -37,7 +37,7 @@ class WallpaperAdapter(
 ) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
-     * Holds the most recently loaded ad so it can be destroyed when the next one arrives.
+     * Holds the most recently loaded ad.
      */
     var currentUnifiedNativeAd: NativeAd? = null
 
@@ -180,12 +180,11 @@ class WallpaperAdapter(
 
 
         if (builder != null) {
-            // A single field is shared by all ad holders, so each newly loaded ad destroys the one
-            // loaded before it.
+            // Each ad holder keeps its own ad, so a newly loaded ad destroys only the one loaded
+            // before it into the same holder.
             builder!!.forNativeAd { unifiedNativeAd: NativeAd ->
-                if (currentUnifiedNativeAd != null) {
-                    currentUnifiedNativeAd!!.destroy()
-                }
+                (imagesAdsLayoutBinding!!.adView.tag as? NativeAd)?.destroy()
+                imagesAdsLayoutBinding.adView.tag = unifiedNativeAd
                 currentUnifiedNativeAd = unifiedNativeAd
                 populateUnifiedNativeAdView(unifiedNativeAd, imagesAdsLayoutBinding!!.adView, imagesAdsLayoutBinding)
             }
@@ -208,6 +207,11 @@ class WallpaperAdapter(
         // Sets an adapter-wide flag. Once any ad is shown, later binds of ad slots are no longer
         // collapsed while online.
         imageQuotesRowItemBinding.adFrame.visibility = View.VISIBLE
+        imageQuotesRowItemBinding.root.visibility = View.VISIBLE
+        imageQuotesRowItemBinding.root.layoutParams = imageQuotesRowItemBinding.root.layoutParams.apply {
+            width = ViewGroup.LayoutParams.MATCH_PARENT
+            height = ViewGroup.LayoutParams.WRAP_CONTENT
+        }
         ad_show = 1
         // Set the media view.
         adView.mediaView = imageQuotesRowItemBinding.adMedia
