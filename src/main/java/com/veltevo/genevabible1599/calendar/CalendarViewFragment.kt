@@ -19,6 +19,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
@@ -136,6 +137,7 @@ open class CalendarViewFragment : DialogFragment() {
     private var txtNoNotesFound: AppCompatTextView? = null
     private var reminderViewModel: ReminderViewModel? = null
     private var festivalDateViewModel: FestivalDateViewModel?=null
+    private var festivalDatesLiveData: LiveData<*>? = null
 
     private lateinit var progressBar: ProgressBar
 
@@ -619,6 +621,11 @@ open class CalendarViewFragment : DialogFragment() {
         return view
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        queue?.stop()
+    }
+
     /**
      * Set up all child grid fragments and caldroid adapters
      */
@@ -715,13 +722,13 @@ open class CalendarViewFragment : DialogFragment() {
             dateViewPager?.setOffscreenPageLimit(1)
 
 
-            // Festival dates arrive through LiveData observed with the activity as lifecycle
+            // Festival dates arrive through LiveData observed with the fragment view as lifecycle
             // owner. The list is shown only when non-empty; otherwise the empty-state text is
             // shown.
             festivalDateViewModel?.fetchCalendarData(
                 startOfMonth1.timeInMillis,
                 currentDate.timeInMillis
-            )?.observe(requireActivity() as LifecycleOwner) { dates ->
+            )?.also { festivalDatesLiveData = it }?.observe(viewLifecycleOwner) { dates ->
                 if (dates.isNotEmpty()) {
                     recyclerViewPregnancy?.visibility = View.VISIBLE
                     txtNoPregnancyData?.visibility = View.GONE
@@ -975,10 +982,11 @@ open class CalendarViewFragment : DialogFragment() {
                 )
 
 
+                festivalDatesLiveData?.removeObservers(viewLifecycleOwner)
                 festivalDateViewModel?.fetchCalendarData(
                     startOfMonth1.timeInMillis,
                     currentDate.timeInMillis
-                )?.observe(requireActivity() as LifecycleOwner) { dates ->
+                )?.also { festivalDatesLiveData = it }?.observe(viewLifecycleOwner) { dates ->
                     if (dates.isNotEmpty()) {
                         recyclerViewPregnancy?.visibility = View.VISIBLE
                         txtNoPregnancyData?.visibility = View.GONE
