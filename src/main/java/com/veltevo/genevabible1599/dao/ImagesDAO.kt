@@ -19,7 +19,7 @@ interface ImagesDAO
     @Query("DELETE FROM favorite_images_tbl WHERE imgId = :imgId")
     fun deleteSingleData(imgId: String);
 
-    @Query("SELECT imgId FROM favorite_images_tbl WHERE imgId = :imgId")
+    @Query("SELECT EXISTS(SELECT 1 FROM favorite_images_tbl WHERE imgId = :imgId)")
     fun getFavoriteImage(imgId: String):Boolean
 
     @Query("SELECT imgTittle FROM favorite_images_tbl WHERE imgId = :imgId")
