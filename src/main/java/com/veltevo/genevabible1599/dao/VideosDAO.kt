@@ -19,7 +19,7 @@ interface VideosDAO
     @Query("DELETE FROM favorite_videos_tbl WHERE videoId = :videoId")
     fun deleteSingleData(videoId: String);
 
-    @Query("SELECT videoId FROM favorite_videos_tbl WHERE videoId = :videoId")
+    @Query("SELECT EXISTS(SELECT 1 FROM favorite_videos_tbl WHERE videoId = :videoId)")
     fun getFavoriteVideo(videoId: String):Boolean
 
     @Query("SELECT videoTitle FROM favorite_videos_tbl WHERE videoId = :videoId")

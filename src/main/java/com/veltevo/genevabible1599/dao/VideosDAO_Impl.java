@@ -180,9 +180,9 @@ public final class VideosDAO_Impl implements VideosDAO {
 
   @Override
   public boolean getFavoriteVideo(final String videoId) {
-    // The first column of the first row is read as an int: a row whose id is not a non-zero
-    // number counts as false, as does no row.
-    final String _sql = "SELECT videoId FROM favorite_videos_tbl WHERE videoId = ?";
+    // The first column of the first row is read as an int: it is non-zero when a row
+    // has this id, and zero when none does.
+    final String _sql = "SELECT EXISTS(SELECT 1 FROM favorite_videos_tbl WHERE videoId = ?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (videoId == null) {
