@@ -19,7 +19,7 @@ interface WallpaperDAO
     @Query("DELETE FROM favorite_wallpaper_tbl WHERE imgId = :imgId")
     fun deleteSingleData(imgId: String);
 
-    @Query("SELECT imgId FROM favorite_wallpaper_tbl WHERE imgId = :imgId")
+    @Query("SELECT EXISTS(SELECT 1 FROM favorite_wallpaper_tbl WHERE imgId = :imgId)")
     fun getFavoriteImage(imgId: String):Boolean
 
     @Query("SELECT imgTittle FROM favorite_wallpaper_tbl WHERE imgId = :imgId")

@@ -156,9 +156,9 @@ public final class WallpaperDAO_Impl implements WallpaperDAO {
 
   @Override
   public boolean getFavoriteImage(final String imgId) {
-    // The first column of the first row is read as an int: a row whose id is not a non-zero
-    // number counts as false, as does no row.
-    final String _sql = "SELECT imgId FROM favorite_wallpaper_tbl WHERE imgId = ?";
+    // The first column of the first row is read as an int: it is non-zero when a row
+    // has this id, and zero when none does.
+    final String _sql = "SELECT EXISTS(SELECT 1 FROM favorite_wallpaper_tbl WHERE imgId = ?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (imgId == null) {
