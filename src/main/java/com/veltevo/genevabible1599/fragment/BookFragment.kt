@@ -141,6 +141,11 @@ class BookFragment : Fragment() {
         Utility.hideKeyboard(requireActivity(), binding!!.edtSearch)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        dbHelper?.close()
+    }
+
     inner class ClickHandler {
         fun onClear() {
             // Clearing the text also fires onTextChanged with empty text, which runs the same
