@@ -246,6 +246,9 @@ class DetailsStickersDialogFragment : DialogFragment() {
 
         } catch (e: Exception) {
             e.printStackTrace()
+            activity?.let {
+                Toast.makeText(it, "Unable to share the image", Toast.LENGTH_SHORT).show()
+            }
         }
     }
 
@@ -290,7 +293,7 @@ class DetailsStickersDialogFragment : DialogFragment() {
                 Log.d("DetailMageActivity", "FolderPath =$folderPath1")
                 if (!folderPath1.exists()) {
                     // If the folder cannot be created, the FileOutputStream below throws and the
-                    // catch only prints the stack trace, so no toast appears.
+                    // catch shows an error toast.
                     folderPath1.mkdirs()
                 }
                 val imageId = detailedStickersAdapter?.getImageId(binding.viewPager.currentItem)
@@ -335,8 +338,11 @@ class DetailsStickersDialogFragment : DialogFragment() {
                 .placeholder(R.drawable.ic_baseline_check_24)
                 .into(binding.imgDownload)
         } catch (e: Exception) {
-            // Failures are only logged, so the user sees no error message.
+            // Failures are logged and the user is shown an error message.
             e.printStackTrace()
+            activity?.let {
+                Toast.makeText(it, "Unable to save the image", Toast.LENGTH_SHORT).show()
+            }
         }
     }
 
