@@ -101,6 +101,9 @@ class QuotesFragment : Fragment() {
                     try {
 
                         if (!response.isSuccessful) {
+                            if (loadingDialog.isShowing()) {
+                                loadingDialog.hideDialog()
+                            }
                             return
                         }
                         imagesTabsTitle = response.body()
@@ -174,7 +177,7 @@ class QuotesFragment : Fragment() {
                 response: Response<ImagesEntity>
             ) {
 
-                if (!response.isSuccessful) {
+                if (!response.isSuccessful || activity == null) {
                     return
                 }
                 val imagesEntity = response.body()!!
