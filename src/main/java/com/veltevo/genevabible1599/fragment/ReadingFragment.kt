@@ -57,6 +57,8 @@ class ReadingFragment : Fragment() {
                 ?.let { it1 -> arguments?.getInt("chapterNumber")
                     ?.let { it2 -> it.getChapter(it1, it2) } } }
             verseNumber = arguments?.getInt("verseNumber")
+        } else {
+            verseList = dbHelper?.getChapter(0, 0)
         }
     }
 
@@ -101,7 +103,7 @@ class ReadingFragment : Fragment() {
         )
         binding!!.recyclerView.adapter = readingAdapter
         // The verse number is used directly as the list position to scroll to.
-        binding!!.recyclerView.scrollToPosition(arguments?.getInt("verseNumber", 0)!!)
+        binding!!.recyclerView.scrollToPosition(arguments?.getInt("verseNumber", 0) ?: 0)
     }
 
     /**
