@@ -50,6 +50,8 @@ class SearchFragment : Fragment(), SearchCount {
 
     private var isSearchClicked:Boolean = false
 
+    private var skipSpinnerSelection: Boolean = false
+
     private  var dbHelper: DBHelper? = null
 
     private  var marginSize: Int = 0
@@ -97,6 +99,11 @@ class SearchFragment : Fragment(), SearchCount {
             binding!!.txtSearch.setText(searchKey)
             binding!!.imgSearch.performClick()
         }
+    }
+
+    override fun onDestroy() {
+        dbHelper?.close()
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -177,6 +184,10 @@ class SearchFragment : Fragment(), SearchCount {
         binding!!.spinner.setSelection(Int.MIN_VALUE,true)
         binding!!.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+                if (skipSpinnerSelection) {
+                    skipSpinnerSelection = false
+                    return
+                }
                 setData()
             }
 
@@ -244,6 +255,7 @@ class SearchFragment : Fragment(), SearchCount {
                 android.R.layout.simple_spinner_dropdown_item,
                 bookList
             )
+            skipSpinnerSelection = true
             binding!!.spinner.setAdapter(adapter)
 
             // The stored value is tabPosition + 1: full Bible 1, Old Testament 2, New Testament 3.
@@ -272,6 +284,7 @@ class SearchFragment : Fragment(), SearchCount {
                 android.R.layout.simple_spinner_dropdown_item,
                 bookList
             )
+            skipSpinnerSelection = true
             binding!!.spinner.setAdapter(adapter)
 
             setSelectedMargin(binding!!.txtOldTestament.id)
@@ -301,6 +314,7 @@ class SearchFragment : Fragment(), SearchCount {
                 android.R.layout.simple_spinner_dropdown_item,
                 bookList
             )
+            skipSpinnerSelection = true
             binding!!.spinner.setAdapter(adapter)
 
             setSelectedMargin(binding!!.txtNewTestament.id)
