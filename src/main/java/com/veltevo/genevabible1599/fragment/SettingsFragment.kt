@@ -120,9 +120,9 @@ class SettingsFragment : DialogFragment() {
             binding.notificationHour.text = SharedPreferenceUtility.getInstance(requireContext())!!
                 .getInt("localNotificationHour", 8).toString()
             binding.notificationMinute.text = context?.let {
-                SharedPreferenceUtility.getInstance(it)!!.getInt("localNotificationMinute", 0).toString()
+                SharedPreferenceUtility.getInstance(it)!!.getInt("localNotificationMinute", 0).toString().padStart(2, '0')
             }
-            // In 24-hour display only a stored minute of 0 is widened to 00. The hour is shown
+            // In 24-hour display a single-digit minute gets a leading zero. The hour is shown
             // exactly as stored, with 8 when nothing is saved.
             if (binding.notificationMinute.text.toString() == "0") {
                 binding.notificationMinute.text = "00"

@@ -16,6 +16,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.provider.Settings;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -91,6 +92,17 @@ public class SettingsTest extends AppTest {
         assertEquals("euphemia.ttf", prefs.getString("dialog_font_style", ""));
         assertEquals(Color.parseColor("#00796B"), background("frameLayout"));
         assertEquals("Settings reset.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTwentyFourHourClockShowsTheNotificationMinuteWithTwoDigits() {
+        home();
+        Settings.System.putString(app.current().getContentResolver(), Settings.System.TIME_12_24, "24");
+        prefs.putInt("localNotificationHour", 7);
+        prefs.putInt("localNotificationMinute", 5);
+        app.tap("Settings");
+        assertEquals("7", ((TextView) app.view("notificationHour")).getText().toString());
+        assertEquals("05", ((TextView) app.view("notificationMinute")).getText().toString());
     }
 
     @Test
