@@ -109,7 +109,11 @@ class VerseEditorFragment : Fragment(), VerseImagePosition {
                     response: Response<Categories>
                 ) {
                     try {
-                        if (!response.isSuccessful) return
+                        if (!response.isSuccessful) {
+                            if (loadingDialog.isShowing)
+                                loadingDialog.hideDialog()
+                            return
+                        }
                         imagesTabsTitle = response.body()
                         // A result of "1" marks a usable response. Any other value leaves the grid
                         // untouched.
@@ -139,7 +143,10 @@ class VerseEditorFragment : Fragment(), VerseImagePosition {
                         loadingDialog.hideDialog()
                 }
 
-                override fun onFailure(call: Call<Categories>, t: Throwable) {}
+                override fun onFailure(call: Call<Categories>, t: Throwable) {
+                    if (loadingDialog.isShowing)
+                        loadingDialog.hideDialog()
+                }
             })
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
@@ -160,7 +167,7 @@ class VerseEditorFragment : Fragment(), VerseImagePosition {
                 call: Call<WallpaperEntity>,
                 response: Response<WallpaperEntity>
             ) {
-                if (response.isSuccessful) {
+                if (response.isSuccessful && activity != null) {
 
                     var wallpaperEntity: WallpaperEntity = response.body()!!
                     if (wallpaperEntity.result.equals("1") && wallpaperEntity.data.img_list.isNotEmpty()) {
@@ -235,7 +242,7 @@ class VerseEditorFragment : Fragment(), VerseImagePosition {
             if (Constants.selectedPosition==1) {
                 binding.imagePrevious.visibility = View.GONE
             }
-            else if ((Constants.selectedPosition==imageLists.size)) {
+            if ((Constants.selectedPosition==imageLists.size)) {
                 binding.imageNext.visibility = View.GONE
             }
             binding.viewPager.adapter = ImagesEditorPagerAdapter(
