@@ -47,4 +47,10 @@ class VerseFragment : Fragment() {
         verseAdapter = VerseAdapter(requireActivity(),verseCount!!)
         binding.recyclerView.adapter = verseAdapter
     }
+
+    override fun onDestroy() {
+        dbHelper?.close()
+        dbHelper = null
+        super.onDestroy()
+    }
 }
