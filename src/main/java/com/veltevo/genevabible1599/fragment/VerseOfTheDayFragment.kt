@@ -48,7 +48,7 @@ class VerseOfTheDayFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
-        dbHelper = DBHelper(requireActivity()).also {
+        if (dbHelper == null) dbHelper = DBHelper(requireActivity()).also {
             it.openDatabase()
         }
         dbHelper?.createTable()
