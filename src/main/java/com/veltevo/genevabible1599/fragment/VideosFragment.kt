@@ -101,6 +101,9 @@ class VideosFragment : Fragment() {
                     // body or a null node. When that happens, the dialog check below still runs.
                     try {
                         if (!response.isSuccessful) {
+                            if (loadingDialog.isShowing) {
+                                loadingDialog.hideDialog()
+                            }
                             return
                         }
 
@@ -135,6 +138,10 @@ class VideosFragment : Fragment() {
                 }
 
                 override fun onFailure(call: Call<Categories>, t: Throwable) {
+                    t.printStackTrace()
+                    if (loadingDialog.isShowing) {
+                        loadingDialog.hideDialog()
+                    }
                 }
             })
 
@@ -165,9 +172,8 @@ class VideosFragment : Fragment() {
 
                 val videosEntity = response.body()!!
                 if (videosEntity.result == "1" && !videosEntity.data.video_list.isEmpty()) {
-                    // requireActivity() throws IllegalStateException if the fragment is detached
-                    // when the response arrives.
-                    val context = requireActivity()
+                    // The response is ignored if the fragment is detached when it arrives.
+                    val context = activity ?: return
                     val linearLayoutManager = LinearLayoutManager(context)
                     // Each successful response replaces the layout manager and adapter set by any
                     // earlier one.
@@ -175,7 +181,7 @@ class VideosFragment : Fragment() {
                     binding!!.recyclerView.visibility = View.VISIBLE
 
                     binding?.recyclerView!!.adapter = HomeFragmentVideosAdapter(
-                        activity!!,
+                        context,
                         videosEntity.data.video_list,
                         "home"
                     )
