@@ -103,6 +103,9 @@ class WallpaperFragment : Fragment() {
                     // body or a null node. When that happens, the dialog check below still runs.
                     try {
                         if (!response.isSuccessful) {
+                            if (loadingDialog.isShowing) {
+                                loadingDialog.hideDialog()
+                            }
                             return
                         }
 
@@ -136,6 +139,9 @@ class WallpaperFragment : Fragment() {
                 }
 
                 override fun onFailure(call: Call<Categories>, t: Throwable) {
+                    if (loadingDialog.isShowing) {
+                        loadingDialog.hideDialog()
+                    }
                 }
             })
 
@@ -184,9 +190,10 @@ class WallpaperFragment : Fragment() {
 
                     binding!!.recyclerView.visibility = View.VISIBLE
                     binding?.recyclerView!!.layoutManager = mLayoutManager
-                    // activity is null once the fragment is detached, so this line throws if the
+                    // activity is null once the fragment is detached, so no adapter is set if the
                     // response arrives after that.
-                    binding?.recyclerView!!.adapter = WallpaperAdapter(activity!!, wallPhotos.data.img_list, "home")
+                    val activity = activity ?: return
+                    binding?.recyclerView!!.adapter = WallpaperAdapter(activity, wallPhotos.data.img_list, "home")
                 }
             }
 

@@ -220,6 +220,22 @@ public class GalleriesTest extends AppTest {
     }
 
     @Test
+    public void aFailedWallpaperPageRequestClosesItsLoadingDialog() {
+        open("Wallpapers");
+        assertTrue(app.screen(), app.screen().contains("| Nature | Sky"));
+        String server = System.getProperty("stub.server");
+        System.setProperty("stub.server", "http://127.0.0.1:1");
+        try {
+            tapItem("recyclerView", 0);
+            app.idle(1500);
+        } finally {
+            System.setProperty("stub.server", server);
+        }
+        assertTrue(app.screen(), app.current() instanceof WallpaperActivity);
+        assertEquals(app.screen(), 1, app.roots().size());
+    }
+
+    @Test
     public void aVideoOfTypeThreeIsPlayedThroughTheExtractor() {
         open("Videos");
         tapItem("recyclerView", 1);
