@@ -1217,7 +1217,7 @@ class Utility {
             // mAdIsLoading stops a second load while one is in flight, and an ad already held
             // needs no load.
             if (!mAdIsLoading && mInterstitialAd == null) {
-                mAdIsLoading = true
+                mAdIsLoading = SharedPreferenceUtility.getInstance(context)!!.getString("adTypeNew", "") == "1"
                 loadAd(context)
             }
         }
@@ -1350,9 +1350,7 @@ class Utility {
                 if (!SharedPreferenceUtility.getInstance(context)!!.getString("adBannerGoogle", "").isNullOrEmpty()) {
                     val mAdView = AdView(context)
                     val configuration = RequestConfiguration.Builder()
-                        .setTestDeviceIds(listOf("TEST_DEVICE_ID_1"))
-                        .setTestDeviceIds(listOf("TEST_DEVICE_ID_2"))
-                        .setTestDeviceIds(listOf("TEST_DEVICE_ID_3"))
+                        .setTestDeviceIds(listOf("TEST_DEVICE_ID_1", "TEST_DEVICE_ID_2", "TEST_DEVICE_ID_3"))
                         .build()
                     MobileAds.setRequestConfiguration(configuration)
                     if (live) mAdView.adUnitId =
