@@ -6,10 +6,13 @@ import androidx.lifecycle.LiveData
 import com.veltevo.genevabible1599.database.AppDatabase
 import com.veltevo.genevabible1599.entity.FestivalDateEntity
 import com.veltevo.genevabible1599.repository.FestivalDateRepository
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 /**
- * Each call below is wrapped in runBlocking, so the calling thread waits until the repository
+ * Each call below except insert is wrapped in runBlocking, so the calling thread waits until the repository
  * returns.
  */
 class FestivalDateViewModel(application: Application) : AndroidViewModel(application) {
@@ -21,8 +24,10 @@ class FestivalDateViewModel(application: Application) : AndroidViewModel(applica
         festivalDateRepository = FestivalDateRepository(festivalDateDAO)
     }
 
-    fun insert(festivalDateEntity: FestivalDateEntity) = runBlocking {
-        festivalDateRepository?.insert(festivalDateEntity)
+    fun insert(festivalDateEntity: FestivalDateEntity) {
+        viewModelScope.launch(Dispatchers.IO) {
+            festivalDateRepository?.insert(festivalDateEntity)
+        }
     }
 
     fun fetchFestivalDate(): LiveData<List<FestivalDateEntity>>? = runBlocking {
