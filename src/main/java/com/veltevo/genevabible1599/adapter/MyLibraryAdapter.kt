@@ -50,8 +50,7 @@ class MyLibraryAdapter(private val context: Activity, private var verseList: Lis
     }
 
     /**
-     * Redraws every row. colorPosition is not reset, so the palette continues from where it
-     * stopped.
+     * Redraws every row.
      */
     fun updateList(verseList: List<Verse>) {
         this.verseList = verseList
@@ -95,6 +94,9 @@ class MyLibraryAdapter(private val context: Activity, private var verseList: Lis
             if (screenPosition == 2) {
                 holder.binding.linearLayout.setBackgroundColor(Color.parseColor(verseList[position].highlightColor))
             } else {
+                // colorPosition is taken from the row's position, so a row keeps the same colour
+                // when it is re-bound.
+                colorPosition = position % Constants.colorCode.size
                 holder.binding.linearLayout.setBackgroundColor(Color.parseColor((Constants.colorCode[colorPosition])))
 
                 // cycle through the color palette for consecutive rows

@@ -60,8 +60,9 @@ class SearchResultAdapter(val context: Activity, private val searchKeyword: Stri
             holder.binding.linearSearch.setBackgroundColor(Color.BLACK)
         }
         else {
-            // colorPosition advances once per bind, not per adapter position, so a row's colour
-            // follows bind order. With 3 colours, successive binds use 0, 1, 2, 0.
+            // colorPosition is taken from the row's position, so a row keeps the same colour
+            // when it is re-bound.
+            colorPosition = position % Constants.colorCode.size
             holder.binding.linearSearch.setBackgroundColor(Color.parseColor(java.lang.String.valueOf(Constants.colorCode
                 .get(colorPosition))))
             // cycle through the background colours
