@@ -21,6 +21,7 @@ class VideosAdapter(
         fun bind(obj: VideosDetails) {
             videosItemListBinding.videosList = obj
             videosItemListBinding.root.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Reads the current list at click time; video_url and video_id must be non-null or
                 // the click throws.
                 iVideoPlayer.onVideoClicked(videoLists[adapterPosition].video_url!!, videoLists[adapterPosition].video_id!!)

@@ -1399,13 +1399,10 @@ class Utility {
                 builder = AdLoader.Builder(context, context.resources.getString(R.string.native_add_id))
             }
             if (builder != null) {
-                // Destroy the native ad currently on display before holding the new one; only one
-                // is kept in currentUnifiedNativeAd.
+                // Destroy the native ad previously shown in this same row before holding the new one.
                 builder.forNativeAd { unifiedNativeAd: NativeAd ->
-                    // Release the previously shown ad before keeping the new one.
-                    if (currentUnifiedNativeAd != null) {
-                        currentUnifiedNativeAd!!.destroy()
-                    }
+                    (fragmentStickerListBinding?.adView?.tag as? NativeAd)?.destroy()
+                    fragmentStickerListBinding?.adView?.tag = unifiedNativeAd
                     currentUnifiedNativeAd = unifiedNativeAd
                     val adView = fragmentStickerListBinding?.adView
                     // Requires a binding that has an adView; a null binding throws here.
