@@ -218,6 +218,11 @@ class CalendarActivity : AppCompatActivity(), INotesSaved
         supportFragmentManager.beginTransaction().replace(R.id.frameContainer, calendarDialog).commitAllowingStateLoss()
     }
 
+    override fun onDestroy() {
+        queue?.stop()
+        super.onDestroy()
+    }
+
     override fun onNotesSaved(milliSeconds: Long) {
     }
 
