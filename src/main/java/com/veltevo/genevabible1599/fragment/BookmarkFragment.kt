@@ -108,4 +108,9 @@ class BookmarkFragment : Fragment() {
 
         refreshAdapter()
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        dbHelper?.close()
+    }
 }

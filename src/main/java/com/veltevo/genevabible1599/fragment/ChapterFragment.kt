@@ -66,4 +66,9 @@ class ChapterFragment : Fragment() {
             chapterAdapter!!.updateList(chapterCount!!)
         }
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        dbHelper?.close()
+    }
 }

@@ -112,4 +112,9 @@ class HighlightFragment : Fragment() {
 
         refreshAdapter()
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        dbHelper?.close()
+    }
 }

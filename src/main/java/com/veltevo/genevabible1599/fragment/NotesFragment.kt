@@ -105,4 +105,9 @@ class NotesFragment : Fragment() {
         super.onStart()
         refreshAdapter()
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        dbHelper?.close()
+    }
 }

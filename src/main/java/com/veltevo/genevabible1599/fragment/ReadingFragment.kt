@@ -133,4 +133,9 @@ class ReadingFragment : Fragment() {
         binding!!.recyclerView.scrollToPosition(versePosition)
         verseNumber = versePosition
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        dbHelper?.close()
+    }
 }

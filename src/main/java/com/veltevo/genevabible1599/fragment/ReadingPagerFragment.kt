@@ -876,4 +876,9 @@ class ReadingPagerFragment : Fragment(), TextToSpeech.OnInitListener {
         if(SharedPreferenceUtility.getInstance(requireActivity()).getString("isTextToSpeechAvailable","") == "1" || SharedPreferenceUtility.getInstance(requireActivity()).getString("isShowMP3","") == "1")
             binding!!.playIcon.visibility = View.VISIBLE
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        dbHelper?.close()
+    }
 }

@@ -193,4 +193,9 @@ class VerseOfTheDayFragment : Fragment() {
 
 
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        dbHelper?.close()
+    }
 }
