@@ -268,7 +268,7 @@ class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
 
         fun onShareClicked() {
             val imageMolecule: Bitmap?
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 if (ActivityCompat.checkSelfPermission(
                         this@ImagesDetailsActivity,
                         android.Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -369,7 +369,7 @@ class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
             val imageMolecule: Bitmap = getImageFromView(
                 imagesDetailsAdapter!!.getImageView(binding?.imageDetailsViewPager?.currentItem!!)
             )
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 if (ActivityCompat.checkSelfPermission(
                         this@ImagesDetailsActivity,
                         android.Manifest.permission.WRITE_EXTERNAL_STORAGE

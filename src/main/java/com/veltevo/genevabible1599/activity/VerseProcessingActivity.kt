@@ -247,7 +247,7 @@ class VerseProcessingActivity : AppCompatActivity(), VerseImagePosition, FontSty
             val captureView = binding.frameLayout
             val bitmap: Bitmap = getImageFromView(captureView)
 
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 if (ActivityCompat.checkSelfPermission(this@VerseProcessingActivity,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                     // When a rationale is due, the user is sent to this app's settings screen

@@ -416,9 +416,10 @@ class WallpaperDetailsActivity : AppCompatActivity(), ImagePosition {
             } else {
 
 
-                // Before Android M, storage permission is granted at install time, so the image is
-                // saved directly.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                // Before Android M, storage permission is granted at install time, and from
+                // Android 11 the app saves its own pictures without it, so the image is saved
+                // directly.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
 
                     if (ActivityCompat.checkSelfPermission(
                             this@WallpaperDetailsActivity,
@@ -579,7 +580,7 @@ class WallpaperDetailsActivity : AppCompatActivity(), ImagePosition {
          */
         fun onShareClicked() {
             var bmp: Bitmap? = null
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 if (ActivityCompat.checkSelfPermission(
                         this@WallpaperDetailsActivity,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE

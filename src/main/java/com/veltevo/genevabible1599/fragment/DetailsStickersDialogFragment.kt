@@ -356,9 +356,10 @@ class DetailsStickersDialogFragment : DialogFragment() {
             if (stickersShow == null || stickersShow != 1) {
                 val currentItem = detailedStickersAdapter?.getImageView(binding.viewPager.currentItem)
                 bitmap = getImageFromView(currentItem!!)
-                // Runtime storage permission applies from API 23. Below that, the manifest grant
-                // is enough and the image is saved directly.
-                if (Build.VERSION.SDK_INT >= 23) {
+                // Runtime storage permission applies from API 23 to 29. Below that the manifest
+                // grant is enough, and from API 30 the app saves its own pictures without it, so
+                // the image is saved directly.
+                if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     if (ActivityCompat.checkSelfPermission(
                             requireActivity(),
                             android.Manifest.permission.WRITE_EXTERNAL_STORAGE
