@@ -40,7 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29 to J33: the accounts, reached from the Reading drawer's login card (logged out) or its photo (logged in). */
+/** The accounts, reached from the Reading drawer's login card (logged out) or its photo (logged in). */
 public class AccountsTest extends AppTest {
 
     private SharedPreferenceUtility prefs() {

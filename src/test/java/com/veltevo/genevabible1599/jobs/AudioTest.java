@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13 and J14: listening to the chapter open in Reading, as an MP3 from the stand-in server or by text-to-speech. */
+/** Listening to the chapter open in Reading, as an MP3 from the stand-in server or by text-to-speech. */
 public class AudioTest extends AppTest {
     private ReadingActivity reading;
 

@@ -23,7 +23,7 @@ import java.util.Calendar;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J26: the festival calendar from Home's Calendar tile, against the stand-in's calendar-data host. */
+/** The festival calendar from Home's Calendar tile, against the stand-in's calendar-data host. */
 public class CalendarTest extends AppTest {
     private final int year = Calendar.getInstance().get(Calendar.YEAR);
 

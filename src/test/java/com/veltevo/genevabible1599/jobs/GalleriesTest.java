@@ -38,7 +38,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19-J22: the galleries of quotes, wallpapers and videos, their detail screens, and the favourites. */
+/** The galleries of quotes, wallpapers and videos, their detail screens, and the favourites. */
 public class GalleriesTest extends AppTest {
     private static final String REPORT = "bible-app/site/webservice/api/reportMediaAbuse.json";
 

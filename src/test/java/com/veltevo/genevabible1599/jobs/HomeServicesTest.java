@@ -19,7 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J3 to J7: what Home and Reading do with the verse-of-the-day table, the push token, pushes and the referrer. */
+/** What Home and Reading do with the verse-of-the-day table, the push token, pushes and the referrer. */
 public class HomeServicesTest extends AppTest {
     private static final String DEVICE = "5f3c1a9be07d2c44";
     private static final String UPDATE_DEVICE = "BibleReplications/API/UpdateDeviceToAndroid.php";

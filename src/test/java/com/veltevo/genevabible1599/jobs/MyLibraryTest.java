@@ -21,7 +21,7 @@ import com.veltevo.genevabible1599.database.DBHelper;
 import com.veltevo.genevabible1599.model.Verse;
 import org.junit.Test;
 
-/** J16: My Library lists the bookmarks, highlights and notes, and copies, shares, reads and deletes them. */
+/** My Library lists the bookmarks, highlights and notes, and copies, shares, reads and deletes them. */
 public class MyLibraryTest extends AppTest {
     private DBHelper db;
 

@@ -28,7 +28,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** J23 quiz hub, J24 play and J25 result, from Home's Quiz tile against the stand-in backend. */
+/** The quiz hub, its play and its result, from Home's Quiz tile against the stand-in backend. */
 public class QuizTest extends AppTest {
     private static final String[] CARDS = {"cardOne", "cardTwo", "cardThree", "cardFour"};
 

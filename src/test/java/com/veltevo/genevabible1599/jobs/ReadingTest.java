@@ -34,7 +34,7 @@ import com.veltevo.genevabible1599.utils.SharedPreferenceUtility;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8, J9, J11 and J12: reading chapter by chapter, the book/chapter/verse picker, the font panel and the drawer. */
+/** Reading chapter by chapter, the book/chapter/verse picker, the font panel and the drawer. */
 public class ReadingTest extends AppTest {
     private static final int READ_GREEN = Color.parseColor("#008000");
 

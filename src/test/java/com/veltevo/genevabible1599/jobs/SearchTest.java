@@ -23,7 +23,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: search verses from Home, by testament tab and book, with the search history, and open a result. */
+/** Search verses from Home, by testament tab and book, with the search history, and open a result. */
 public class SearchTest extends AppTest {
     private void openSearch() {
         startToHome();

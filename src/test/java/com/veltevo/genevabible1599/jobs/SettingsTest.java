@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18: the settings dialog from Home and from Reading, and the daily notification it schedules. */
+/** The settings dialog from Home and from Reading, and the daily notification it schedules. */
 public class SettingsTest extends AppTest {
     private SharedPreferenceUtility prefs;
 

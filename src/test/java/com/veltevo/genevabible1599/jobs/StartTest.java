@@ -23,7 +23,7 @@ import com.veltevo.genevabible1599.activity.WallpaperActivity;
 import com.veltevo.genevabible1599.utils.SharedPreferenceUtility;
 import org.junit.Test;
 
-/** J1 and J2: the start fetches and stores the configuration, Home opens in it, and each tile opens its screen. */
+/** The start fetches and stores the configuration, Home opens in it, and each tile opens its screen. */
 public class StartTest extends AppTest {
     @Test
     public void splashStoresTheConfigurationAndHomeShowsItsThemeColour() {

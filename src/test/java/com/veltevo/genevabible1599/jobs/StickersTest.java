@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J27: sticker packs from the assets, the premium lock, adding a pack to WhatsApp and its provider, the viewer, more apps. */
+/** Sticker packs from the assets, the premium lock, adding a pack to WhatsApp and its provider, the viewer, more apps. */
 public class StickersTest extends AppTest {
     private static final String AUTHORITY = "com.veltevo.genevabible1599.sticker.stickercontentprovider";
 

@@ -24,7 +24,7 @@ import java.io.File;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J10: the actions on a verse selected in Reading. */
+/** The actions on a verse selected in Reading. */
 public class VerseActionsTest extends AppTest {
     private DBHelper db;
     private final Verse verse = new Verse();

@@ -33,7 +33,7 @@ import java.io.File;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J28: a verse on a background from the backend or the gallery, composed, saved and shared. */
+/** A verse on a background from the backend or the gallery, composed, saved and shared. */
 public class VerseEditorTest extends AppTest {
     private static final String VERSE = "Sample verse 3 of chapter 1 of Genesis: the gardener finds water along the road.";
 

@@ -12,7 +12,7 @@ import com.veltevo.genevabible1599.activity.VerseOfTheDayActivity;
 import com.veltevo.genevabible1599.utils.SharedPreferenceUtility;
 import org.junit.Test;
 
-/** J17: the verse-of-the-day list shows the last ten days' verses, today's first, and shares and reads them. */
+/** The verse-of-the-day list shows the last ten days' verses, today's first, and shares and reads them. */
 public class VerseOfTheDayTest extends AppTest {
     private void openList() {
         startToHome();
