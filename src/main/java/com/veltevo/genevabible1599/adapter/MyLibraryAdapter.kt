@@ -32,11 +32,6 @@ class MyLibraryAdapter(private val context: Activity, private var verseList: Lis
                        private val dbHelper: DBHelper, private val screenPosition: Int) : RecyclerView.Adapter<MyLibraryAdapter.ViewHolder>() {
 
     var readVerse: ReadVerse? = null
-    /**
-     * Advances once per bind, not per position, so the palette colour a row gets depends on the
-     * order rows are bound. Rebinding the same row can change its colour.
-     */
-    private var colorPosition: Int = 0
 
 
     /**
@@ -86,8 +81,7 @@ class MyLibraryAdapter(private val context: Activity, private var verseList: Lis
                 // otherwise it throws IllegalArgumentException.
                 holder.binding.linearLayout.setBackgroundColor(Color.parseColor(verseList[position].highlightColor))
             } else {
-                // In night mode, rows that are not on screen 2 are plain black and the palette
-                // index is not advanced.
+                // In night mode, rows that are not on screen 2 are plain black.
                 holder.binding.linearLayout.setBackgroundColor(Color.BLACK)
             }
         } else {
@@ -96,15 +90,8 @@ class MyLibraryAdapter(private val context: Activity, private var verseList: Lis
             } else {
                 // colorPosition is taken from the row's position, so a row keeps the same colour
                 // when it is re-bound.
-                colorPosition = position % Constants.colorCode.size
+                val colorPosition = position % Constants.colorCode.size
                 holder.binding.linearLayout.setBackgroundColor(Color.parseColor((Constants.colorCode[colorPosition])))
-
-                // cycle through the color palette for consecutive rows
-                if ((Constants.colorCode.size - 1) == colorPosition) {
-                    colorPosition = 0
-                } else {
-                    colorPosition += 1
-                }
             }
         }
 

@@ -31,7 +31,6 @@ import com.xeoh.android.texthighlighter.TextHighlighter
  */
 class SearchResultAdapter(val context: Activity, private val searchKeyword: String, private var verseList:ArrayList<Verse>, val dbHelper: DBHelper): RecyclerView.Adapter<SearchResultAdapter.ViewHolder>() {
     private var readVerse:ReadVerse? = null
-    private var colorPosition: Int = 0
     init {
         // Read taps reach the host only when the activity implements ReadVerse; otherwise
         // readVerse stays null and those taps do nothing.
@@ -55,23 +54,15 @@ class SearchResultAdapter(val context: Activity, private val searchKeyword: Stri
         holder.binding.txtVerseContent.textSize = SharedPreferenceUtility.getInstance(context).getFloat("dialog_font_size",18.0f)
         holder.binding.txtBookName.typeface = Typeface.createFromAsset(context.assets, "fonts/"+SharedPreferenceUtility.getInstance(context).getString("dialog_font_style","euphemia.ttf"))
         holder.binding.txtVerseContent.typeface = Typeface.createFromAsset(context.assets, "fonts/"+SharedPreferenceUtility.getInstance(context).getString("dialog_font_style","euphemia.ttf"))
-        // Night mode leaves colorPosition unchanged.
         if(SharedPreferenceUtility.getInstance(context).getBoolean("nightModeOn")) {
             holder.binding.linearSearch.setBackgroundColor(Color.BLACK)
         }
         else {
             // colorPosition is taken from the row's position, so a row keeps the same colour
             // when it is re-bound.
-            colorPosition = position % Constants.colorCode.size
+            val colorPosition = position % Constants.colorCode.size
             holder.binding.linearSearch.setBackgroundColor(Color.parseColor(java.lang.String.valueOf(Constants.colorCode
                 .get(colorPosition))))
-            // cycle through the background colours
-           if(Constants.colorCode.size - 1 == colorPosition){
-                colorPosition = 0
-            }
-            else{
-                colorPosition += 1
-            }
         }
         // The two-argument fromHtml exists only from API 24 (N); older devices use the
         // single-argument form.

@@ -47,7 +47,6 @@ class VerseOfTheDayAdapter(
     private val dbHelper: DBHelper
 ) :
     RecyclerView.Adapter<VerseOfTheDayAdapter.ViewHolder>() {
-    private var colorPosition = 0
     var readVerse: ReadVerse? = null
     var frameLayout: FrameLayout? = null
     /**
@@ -267,13 +266,9 @@ class VerseOfTheDayAdapter(
         )
         // colorPosition is taken from the row's position, so a row keeps the same background
         // when it is re-bound.
-        colorPosition = position % Constants.verseOfTheBackground.size
+        val colorPosition = position % Constants.verseOfTheBackground.size
         holderOfThDay.binding.linearLayout.background = ContextCompat.getDrawable(context, Constants.verseOfTheBackground[colorPosition])
         holderOfThDay.binding.txtDate.background = ContextCompat.getDrawable(context, Constants.verseOfTheBackground[colorPosition])
-
-        // Wraps to 0 after the last background so the index never passes the array's end.
-        if ((Constants.verseOfTheBackground.size - 1) == colorPosition) colorPosition = 0
-        else colorPosition++
     }
 
     override fun getItemCount(): Int {
@@ -355,7 +350,6 @@ class VerseOfTheDayAdapter(
                 // Quality 100 keeps the JPEG at the highest compression quality.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
                 fOut.flush()
-                fOut.close()
             }
             file.setReadable(true, false)
             val intent = Intent(Intent.ACTION_SEND)
