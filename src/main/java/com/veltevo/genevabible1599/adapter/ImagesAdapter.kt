@@ -85,10 +85,7 @@ class ImagesAdapter(private val context: Context, private val imageList: List<Im
                 ) {
                 }
                 // Each ad that arrives destroys only the ad previously shown in this same row.
-                val previousAd = imagesAdsLayoutBinding!!.adView.tag as? NativeAd
-                if (previousAd != null) {
-                    previousAd.destroy()
-                }
+                (imagesAdsLayoutBinding!!.adView.tag as? NativeAd)?.destroy()
                 imagesAdsLayoutBinding.adView.tag = unifiedNativeAd
                 currentUnifiedNativeAd = unifiedNativeAd
                 val adView =
