@@ -1217,7 +1217,6 @@ class Utility {
             // mAdIsLoading stops a second load while one is in flight, and an ad already held
             // needs no load.
             if (!mAdIsLoading && mInterstitialAd == null) {
-                mAdIsLoading = SharedPreferenceUtility.getInstance(context)!!.getString("adTypeNew", "") == "1"
                 loadAd(context)
             }
         }
@@ -1227,6 +1226,7 @@ class Utility {
             // "adInterstitialGoogle" and stays empty if that key is empty; otherwise the resource
             // id is used.
             if (SharedPreferenceUtility.getInstance(context)!!.getString("adTypeNew", "") == "1") {
+                mAdIsLoading = true
                 val adRequest = AdRequest.Builder().build()
                 var googleIntersAds = ""
                 if (live) {
