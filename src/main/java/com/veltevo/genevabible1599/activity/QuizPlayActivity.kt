@@ -115,10 +115,9 @@ class QuizPlayActivity : AppCompatActivity() {
                                     binding!!.timerProgressBar.setTrackColor(Color.parseColor("#FF3B2F"))
                                 }
                                 // This runs on the main thread when the posted value is 100.
-                                // Resetting `i` here restarts the bar, so the timer keeps
+                                // The worker has already restarted `i` from 0, so the timer keeps
                                 // running for the next question.
                                 100 -> {
-                                    synchronized(timerLock) { i = 0 }
                                     binding!!.timerProgressBar.setTrackColor(Color.parseColor("#79CE06"))
                                     // In timer mode the result screen opens once questionNumber
                                     // passes 10, whatever the size of the list.
