@@ -226,7 +226,7 @@ class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
                 } else {
                     appDataBase!!.favoriteImages()
                         .deleteSingleData(imagesList!![binding!!.imageDetailsViewPager.currentItem].image_id!!)
-                    if ("favt" != intent.getStringExtra("activity")!!) {
+                    if ("home" == intent.getStringExtra("activity")!!) {
                         binding!!.imageFavorites.setImageResource(
                             R.drawable.favorite_icon
                         )
