@@ -83,6 +83,18 @@ public class GalleriesTest extends AppTest {
         return ((TextView) app.view("categoryName")).getText().toString();
     }
 
+    /** Takes the step with the app's server address on a closed port, then lets its requests fail. */
+    private void withServerDown(Runnable step) {
+        String server = System.getProperty("stub.server");
+        System.setProperty("stub.server", "http://127.0.0.1:1");
+        try {
+            step.run();
+            app.idle(1500);
+        } finally {
+            System.setProperty("stub.server", server);
+        }
+    }
+
     private void grantStorage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -207,14 +219,7 @@ public class GalleriesTest extends AppTest {
     @Test
     public void aFailedVideoCategoryRequestClosesTheLoadingDialog() {
         startToHome();
-        String server = System.getProperty("stub.server");
-        System.setProperty("stub.server", "http://127.0.0.1:1");
-        try {
-            app.tap("Videos");
-            app.idle(1500);
-        } finally {
-            System.setProperty("stub.server", server);
-        }
+        withServerDown(() -> app.tap("Videos"));
         assertTrue(app.screen(), app.current() instanceof VideosActivity);
         assertEquals(app.screen(), 1, app.roots().size());
     }
@@ -223,14 +228,7 @@ public class GalleriesTest extends AppTest {
     public void aFailedWallpaperPageRequestClosesItsLoadingDialog() {
         open("Wallpapers");
         assertTrue(app.screen(), app.screen().contains("| Nature | Sky"));
-        String server = System.getProperty("stub.server");
-        System.setProperty("stub.server", "http://127.0.0.1:1");
-        try {
-            tapItem("recyclerView", 0);
-            app.idle(1500);
-        } finally {
-            System.setProperty("stub.server", server);
-        }
+        withServerDown(() -> tapItem("recyclerView", 0));
         assertTrue(app.screen(), app.current() instanceof WallpaperActivity);
         assertEquals(app.screen(), 1, app.roots().size());
     }
