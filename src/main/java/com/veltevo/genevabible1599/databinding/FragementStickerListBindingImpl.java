@@ -217,8 +217,8 @@ public class FragementStickerListBindingImpl extends FragementStickerListBinding
                 // read (stickers.adds) == (1) ? (View.VISIBLE) : (View.INVISIBLE)
                 colorWhite = ((stickersAddsInt1) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
 
-                // Always white; no stickers field affects the text color.
-                colorGreen = getColorFromResource(addButton, R.color.white);
+                // read (stickers.pack_added) == (2) ? @color/green : @color/white
+                colorGreen = ((stickersPackaddedInt2) ? (getColorFromResource(addButton, R.color.green)) : (getColorFromResource(addButton, R.color.white)));
 
                 // read (stickers.premium) == (1) ? @drawable/sticker_yellow : @drawable/sticker_green
                 addButtonAndroidDrawableBackground = stickersPremiumInt1

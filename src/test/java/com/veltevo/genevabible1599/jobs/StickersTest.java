@@ -12,11 +12,14 @@ import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import com.veltevo.genevabible1599.AppRunner;
 import com.veltevo.genevabible1599.AppTest;
+import com.veltevo.genevabible1599.R;
 import com.veltevo.genevabible1599.activity.StickersActivity;
 import com.veltevo.genevabible1599.activity.StickersDetailsActivity;
 import com.veltevo.genevabible1599.database.AppDatabase;
@@ -75,6 +78,8 @@ public class StickersTest extends AppTest {
         assertTrue(app.screen(), app.find("Added to WhatsApp") != null);
         app.back();
         assertTrue(app.screen(), app.screen().contains("Praise | Bible Reader | Added | Prayer | Bible Reader | Add"));
+        assertEquals(app.current().getColor(R.color.green), ((TextView) app.find("Added")).getCurrentTextColor());
+        assertEquals(Color.WHITE, ((TextView) app.find("Add")).getCurrentTextColor());
     }
 
     @Test
