@@ -55,6 +55,7 @@ public class AppDriver {
                     case "scroll": app.scroll(key, Integer.parseInt(value)); break;
                     case "type": app.type(key, value); break;
                     case "back": app.back(); break;
+                    case "rotate": app.rotate(); break;
                     case "signin": app.signIn(arg.split(",")[0], arg.split(",")[1], arg.split(",")[2]); break;
                     case "wait": app.frames((long) (Double.parseDouble(arg) * 1000)); break;
                     case "push": app.push(java.util.Arrays.stream(arg.split("\\|")).collect(java.util.stream.Collectors.toMap(kv -> kv.substring(0, kv.indexOf('=')), kv -> kv.substring(kv.indexOf('=') + 1)))); break;

@@ -326,6 +326,15 @@ public final class AppRunner {
         idle(300);
     }
 
+    /** The user turns the device: the system re-creates the top activity unless its manifest says it handles that. */
+    public void rotate() {
+        boolean landscape = RuntimeEnvironment.getApplication().getResources().getConfiguration().orientation
+                == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        RuntimeEnvironment.setQualifiers(landscape ? "+port" : "+land");
+        stack.peek().configurationChange().visible();
+        idle(300);
+    }
+
     /** What is on screen: the activity, then each window's visible texts. */
     public String screen() {
         StringBuilder sb = new StringBuilder("activity: ")

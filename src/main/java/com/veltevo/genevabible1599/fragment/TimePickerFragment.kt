@@ -11,14 +11,15 @@ import com.veltevo.genevabible1599.utils.SharedPreferenceUtility
 import java.util.Calendar
 
 /**
- * The chosen time is passed to notificationTime. Nothing is saved here.
+ * The chosen time is passed to notificationTime, or, when the system re-creates the picker
+ * without it, to the activity. Nothing is saved here.
  */
-class TimePickerFragment(private val notificationTime: NotificationTime) : DialogFragment(),
+class TimePickerFragment(private val notificationTime: NotificationTime? = null) : DialogFragment(),
   TimePickerDialog.OnTimeSetListener {
 
   override fun onTimeSet(view: TimePicker?, hourOfDay: Int, minute: Int) {
     // hourOfDay is 0–23 and minute is 0–59, whatever display format is used.
-    notificationTime.onNotification(hourOfDay, minute)
+    (notificationTime ?: requireActivity() as NotificationTime).onNotification(hourOfDay, minute)
   }
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

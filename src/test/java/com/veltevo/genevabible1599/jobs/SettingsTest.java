@@ -141,6 +141,23 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
+    public void theTimePickerOutlivesARotationAndStillSavesTheTime() {
+        home();
+        app.tap("Settings");
+        app.tap("Notification");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.idle(300);
+        app.rotate();
+        TimePickerDialog picker = (TimePickerDialog) ((DialogFragment) ((FragmentActivity) app.current())
+                .getSupportFragmentManager().findFragmentByTag("timePicker")).getDialog();
+        picker.updateTime(6, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.idle(300);
+        assertEquals(6, prefs.getInt("localNotificationHour", 0));
+        assertEquals(15, prefs.getInt("localNotificationMinute", 0));
+    }
+
+    @Test
     public void nightModeFromReadingDarkensAndRefusesAThemeColourUntilTurnedOff() {
         home();
         app.tap("Read Bible");
