@@ -66,6 +66,23 @@ public class SettingsTest extends AppTest {
         return calendar.getTimeInMillis() / 1000;
     }
 
+    /** Settings, Notification, and Yes on the question: the time picker opens. */
+    private void openTimePicker() {
+        app.tap("Settings");
+        app.tap("Notification");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.idle(300);
+    }
+
+    /** Sets the open time picker to the given time and confirms it. */
+    private void pickTime(int hour, int minute) {
+        TimePickerDialog picker = (TimePickerDialog) ((DialogFragment) ((FragmentActivity) app.current())
+                .getSupportFragmentManager().findFragmentByTag("timePicker")).getDialog();
+        picker.updateTime(hour, minute);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.idle(300);
+    }
+
     @Test
     public void aThemeColourAndAFontRethemeHomeAndResetRestoresTheDefaults() {
         home();
@@ -108,15 +125,8 @@ public class SettingsTest extends AppTest {
     @Test
     public void aNotificationTimeSchedulesTheDailyAlarmWhoseReceiverShowsTodaysVerse() {
         home();
-        app.tap("Settings");
-        app.tap("Notification");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        app.idle(300);
-        TimePickerDialog picker = (TimePickerDialog) ((DialogFragment) ((FragmentActivity) app.current())
-                .getSupportFragmentManager().findFragmentByTag("timePicker")).getDialog();
-        picker.updateTime(21, 30);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        app.idle(300);
+        openTimePicker();
+        pickTime(21, 30);
         assertEquals(21, prefs.getInt("localNotificationHour", 0));
         assertEquals(30, prefs.getInt("localNotificationMinute", 0));
         ScheduledAlarm alarm = dailyAlarm();
@@ -143,16 +153,9 @@ public class SettingsTest extends AppTest {
     @Test
     public void theTimePickerOutlivesARotationAndStillSavesTheTime() {
         home();
-        app.tap("Settings");
-        app.tap("Notification");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        app.idle(300);
+        openTimePicker();
         app.rotate();
-        TimePickerDialog picker = (TimePickerDialog) ((DialogFragment) ((FragmentActivity) app.current())
-                .getSupportFragmentManager().findFragmentByTag("timePicker")).getDialog();
-        picker.updateTime(6, 15);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        app.idle(300);
+        pickTime(6, 15);
         assertEquals(6, prefs.getInt("localNotificationHour", 0));
         assertEquals(15, prefs.getInt("localNotificationMinute", 0));
     }
